@@ -1,0 +1,5 @@
+package com.zalratro.txcontrol.adapter;
+
+public interface RequestAllCase {
+
+}

@@ -1,0 +1,7 @@
+package com.zalratro.txcontrol.adapter;
+
+public interface RequestNsftpCase {
+	
+	RequestNsftpLabelCase getLabel();
+
+}

@@ -1,0 +1,7 @@
+package com.zalratro.txcontrol.adapter;
+
+import java.io.Serializable;
+
+public interface RequestOccursCase extends Serializable {
+
+}

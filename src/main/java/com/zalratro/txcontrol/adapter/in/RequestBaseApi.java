@@ -1,0 +1,4 @@
+package com.zalratro.txcontrol.adapter.in;
+
+public abstract class RequestBaseApi {
+}

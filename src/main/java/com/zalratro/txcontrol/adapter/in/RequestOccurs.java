@@ -1,0 +1,7 @@
+package com.zalratro.txcontrol.adapter.in;
+
+import lombok.Data;
+
+@Data
+public abstract class RequestOccurs {
+}

@@ -1,0 +1,4 @@
+package com.zalratro.txcontrol.adapter.out;
+
+public abstract class ResponseBase {
+}

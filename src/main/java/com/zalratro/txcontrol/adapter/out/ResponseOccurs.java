@@ -1,0 +1,7 @@
+package com.zalratro.txcontrol.adapter.out;
+
+import lombok.Data;
+
+@Data
+public class ResponseOccurs {
+}

@@ -1,0 +1,5 @@
+package com.zalratro.txcontrol.dto.entities;
+
+public abstract class AggregateBus {
+		
+}

@@ -1,0 +1,5 @@
+package com.zalratro.txcontrol.jpa.entities;
+
+public interface Entitie<T> {
+
+}
