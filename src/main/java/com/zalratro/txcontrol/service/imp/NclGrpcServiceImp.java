@@ -35,7 +35,7 @@ public class NclGrpcServiceImp extends ServiceGrpc.ServiceImplBase {
                     .setXBotRequestId(peripheryRequest.getApheader().getXBotRequestId()).setXBotStatus("0000")
                     .putAllApheaders(peripheryRequest.getApheader().getApheadersMap())
                     .build();
-            responseObserver.onNext(PeripheryResponse.newBuilder().setApheader(rsApHeader).putAllPayload(new HashMap<String,String>())
+            responseObserver.onNext(PeripheryResponse.newBuilder().setApheader(rsApHeader).putAllPayload(new HashMap<>())
                     .build());
             responseObserver.onCompleted();
         }

@@ -124,77 +124,81 @@ public final class Message {
       descriptor;
   static {
     java.lang.String[] descriptorData = {
-      "\n\036common/periphery/message.proto\022(com.bo" +
-      "t.fsap.model.grpc.common.periphery\032\023comm" +
-      "on/common.proto\"\214\001\n\010ArrayMap\022P\n\007mapAttr\030" +
-      "\001 \003(\0132?.com.bot.fsap.model.grpc.common.p" +
-      "eriphery.ArrayMap.MapAttrEntry\032.\n\014MapAtt" +
-      "rEntry\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002 \001(\t:\0028\001\"\252" +
-      "\002\n\020PeripheryRequest\022X\n\007headers\030\001 \003(\0132G.c" +
-      "om.bot.fsap.model.grpc.common.periphery." +
-      "PeripheryRequest.HeadersEntry\022F\n\010apheade" +
-      "r\030\002 \001(\01324.com.bot.fsap.model.grpc.comm" +
-      "on.periphery.RqApHeader\022D\n\007payload\030\003 \001(\013" +
-      "23.com.bot.fsap.model.grpc.common.periph" +
-      "ery.RqPayload\032.\n\014HeadersEntry\022\013\n\003key\030\001 \001" +
-      "(\t\022\r\n\005value\030\002 \001(\t:\0028\001\"\246\003\n\021PeripheryRespo" +
-      "nse\022Y\n\007headers\030\001 \003(\0132H.com.bot.fsap.model" +
-      ".grpc.common.periphery.PeripheryResponse." +
-      "HeadersEntry\022F\n\010apheader\030\002 \001(\01324.com.bo" +
-      "t.fsap.model.grpc.common.periphery.RsApHe" +
-      "ader\022Y\n\007payload\030\003 \003(\0132H.com.bot.fsap.mod" +
-      "el.grpc.common.periphery.PeripheryRespons" +
-      "e.PayloadEntry\032.\n\014HeadersEntry\022\013\n\003key\030\001 \001" +
-      "(\t\022\r\n\005value\030\002 \001(\t:\0028\001\032c\n\014PayloadEntry\022\013\n\003" +
-      "key\030\001 \001(\003\022B\n\005value\030\002 \001(\01323.com.bot.fsap.m" +
-      "odel.grpc.common.periphery.RsPayload:\0028\001" +
-      "\"\351\002\n\nRqApHeader\022\027\n\017x_bot_client_id\030\001 \001(\t" +
-      "\022\027\n\017x_bot_server_id\030\002 \001(\t\022\030\n\020x_bot_clien" +
-      "t_seq\030\003 \001(\t\022\027\n\017x_bot_client_dt\030\004 \001(\t\022\030\n\020" +
-      "x_bot_request_id\030\005 \001(\t\022\030\n\020x_bot_sys_sync" +
-      "no\030\006 \001(\t\022\033\n\023x_bot_branch_syncno\030\007 \001(\t\022\033\n" +
-      "\023x_bot_rt_batch_flag\030\010 \001(\t\022V\n\tapheaders\030" +
-      "\t \003(\0132C.com.bot.fsap.model.grpc.common.p" +
-      "eriphery.RqApHeader.ApheadersEntry\0320\n\016Ap" +
-      "headersEntry\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002 \001(\t" +
-      ":\0028\001\"\323\001\n\tRqPayload\022D\n\010pyheader\030\001 \001(\01322.c" +
-      "om.bot.fsap.model.grpc.common.periphery.R" +
-      "qHeader\022:\n\010charsets\030\002 \001(\0162(.com.zalratro.fsap." +
-      "model.grpc.common.Charsets\0226\n\006format\030\003 \001" +
-      "(\0162&.com.zalratro.fsap.model.grpc.common.Form" +
-      "at\022\014\n\004data\030\004 \001(\014\"\306\003\n\010RqHeader\022\r\n\005pr_id\030\001" +
-      " \001(\t\022\017\n\007tx_code\030\002 \001(\t\022\r\n\005dscpt\030\003 \001(\t\022\016\n\006r" +
-      "stinq\030\004 \001(\t\022\r\n\005hcode\030\005 \001(\t\022\024\n\ftxcode_fmt" +
-      "id\030\006 \001(\t\022\017\n\007runtype\030\007 \001(\t\022V\n\nattributes\030" +
-      "\010 \003(\0132B.com.bot.fsap.model.grpc.common.pe" +
-      "riphery.RqHeader.AttributesEntry\022T\n\tarra" +
-      "yAttr\030\t \003(\0132A.com.bot.fsap.model.grpc.com" +
-      "mon.periphery.RqHeader.ArrayAttrEntry\0321\n" +
-      "\017AttributesEntry\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002 " +
-      "\001(\t:\0028\001\032d\n\016ArrayAttrEntry\022\013\n\003key\030\001 \001(\t\022A" +
-      "\n\005value\030\002 \001(\01322.com.bot.fsap.model.grpc.c" +
-      "ommon.periphery.ArrayMap:\0028\001\"\371\001\n\nRsApHead" +
-      "er\022\027\n\017x_bot_client_id\030\001 \001(\t\022\030\n\020x_bot_clie" +
-      "nt_seq\030\002 \001(\t\022\030\n\020x_bot_request_id\030\003 \001(\t\022\024\n" +
-      "\014x_bot_status\030\004 \001(\t\022V\n\tapheaders\030\005 \003(\0132C." +
-      "com.zalratro.fsap.model.grpc.common.periphery." +
-      "RsApHeader.ApheadersEntry\0320\n\016ApheadersEnt" +
-      "ry\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002 \001(\t:\0028\001\"\323\001\n\tRs" +
-      "Payload\022D\n\010pyheader\030\001 \001(\01322.com.bot.fsap" +
-      ".model.grpc.common.periphery.RsHeader\022:\n\010" +
-      "charsets\030\002 \001(\0162(.com.zalratro.fsap.model.grpc." +
-      "common.Charsets\0226\n\006format\030\003 \001(\0162&.com.zalratro" +
-      ".fsap.model.grpc.common.Format\022\014\n\004data\030\004" +
-      " \001(\014\"\200\003\n\010RsHeader\022\017\n\007tx_code\030\001 \001(\t\022\r\n\005ds" +
-      "cpt\030\002 \001(\t\022\r\n\005msgid\030\003 \001(\t\022V\n\nattributes\030\004" +
-      " \003(\0132B.com.bot.fsap.model.grpc.common.per" +
-      "iphery.RsHeader.AttributesEntry\022T\n\tarray" +
-      "Attr\030\005 \003(\0132A.com.bot.fsap.model.grpc.comm" +
-      "on.periphery.RsHeader.ArrayAttrEntry\0321\n\017A" +
-      "ttributesEntry\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002 \001(" +
-      "\t:\0028\001\032d\n\016ArrayAttrEntry\022\013\n\003key\030\001 \001(\t\022A\n\005v" +
-      "alue\030\002 \001(\01322.com.bot.fsap.model.grpc.comm" +
-      "on.periphery.ArrayMap:\0028\001B\002P\001b\006proto3"
+      "\n\036common/periphery/message.proto\022-com.za" +
+      "lratro.fsap.model.grpc.common.periphery\032" +
+      "\023common/common.proto\"\221\001\n\010ArrayMap\022U\n\007map" +
+      "Attr\030\001 \003(\0132D.com.zalratro.fsap.model.grp" +
+      "c.common.periphery.ArrayMap.MapAttrEntry" +
+      "\032.\n\014MapAttrEntry\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002" +
+      " \001(\t:\0028\001\"\271\002\n\020PeripheryRequest\022]\n\007headers" +
+      "\030\001 \003(\0132L.com.zalratro.fsap.model.grpc.co" +
+      "mmon.periphery.PeripheryRequest.HeadersE" +
+      "ntry\022K\n\010apheader\030\002 \001(\01329.com.zalratro.fs" +
+      "ap.model.grpc.common.periphery.RqApHeade" +
+      "r\022I\n\007payload\030\003 \001(\01328.com.zalratro.fsap.m" +
+      "odel.grpc.common.periphery.RqPayload\032.\n\014" +
+      "HeadersEntry\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002 \001(\t" +
+      ":\0028\001\"\272\003\n\021PeripheryResponse\022^\n\007headers\030\001 " +
+      "\003(\0132M.com.zalratro.fsap.model.grpc.commo" +
+      "n.periphery.PeripheryResponse.HeadersEnt" +
+      "ry\022K\n\010apheader\030\002 \001(\01329.com.zalratro.fsap" +
+      ".model.grpc.common.periphery.RsApHeader\022" +
+      "^\n\007payload\030\003 \003(\0132M.com.zalratro.fsap.mod" +
+      "el.grpc.common.periphery.PeripheryRespon" +
+      "se.PayloadEntry\032.\n\014HeadersEntry\022\013\n\003key\030\001" +
+      " \001(\t\022\r\n\005value\030\002 \001(\t:\0028\001\032h\n\014PayloadEntry\022" +
+      "\013\n\003key\030\001 \001(\003\022G\n\005value\030\002 \001(\01328.com.zalrat" +
+      "ro.fsap.model.grpc.common.periphery.RsPa" +
+      "yload:\0028\001\"\356\002\n\nRqApHeader\022\027\n\017x_bot_client" +
+      "_id\030\001 \001(\t\022\027\n\017x_bot_server_id\030\002 \001(\t\022\030\n\020x_" +
+      "bot_client_seq\030\003 \001(\t\022\027\n\017x_bot_client_dt\030" +
+      "\004 \001(\t\022\030\n\020x_bot_request_id\030\005 \001(\t\022\030\n\020x_bot" +
+      "_sys_syncno\030\006 \001(\t\022\033\n\023x_bot_branch_syncno" +
+      "\030\007 \001(\t\022\033\n\023x_bot_rt_batch_flag\030\010 \001(\t\022[\n\ta" +
+      "pheaders\030\t \003(\0132H.com.zalratro.fsap.model" +
+      ".grpc.common.periphery.RqApHeader.Aphead" +
+      "ersEntry\0320\n\016ApheadersEntry\022\013\n\003key\030\001 \001(\t\022" +
+      "\r\n\005value\030\002 \001(\t:\0028\001\"\342\001\n\tRqPayload\022I\n\010pyhe" +
+      "ader\030\001 \001(\01327.com.zalratro.fsap.model.grp" +
+      "c.common.periphery.RqHeader\022?\n\010charsets\030" +
+      "\002 \001(\0162-.com.zalratro.fsap.model.grpc.com" +
+      "mon.Charsets\022;\n\006format\030\003 \001(\0162+.com.zalra" +
+      "tro.fsap.model.grpc.common.Format\022\014\n\004dat" +
+      "a\030\004 \001(\014\"\325\003\n\010RqHeader\022\r\n\005pr_id\030\001 \001(\t\022\017\n\007t" +
+      "x_code\030\002 \001(\t\022\r\n\005dscpt\030\003 \001(\t\022\016\n\006rstinq\030\004 " +
+      "\001(\t\022\r\n\005hcode\030\005 \001(\t\022\024\n\014txcode_fmtid\030\006 \001(\t" +
+      "\022\017\n\007runtype\030\007 \001(\t\022[\n\nattributes\030\010 \003(\0132G." +
+      "com.zalratro.fsap.model.grpc.common.peri" +
+      "phery.RqHeader.AttributesEntry\022Y\n\tarrayA" +
+      "ttr\030\t \003(\0132F.com.zalratro.fsap.model.grpc" +
+      ".common.periphery.RqHeader.ArrayAttrEntr" +
+      "y\0321\n\017AttributesEntry\022\013\n\003key\030\001 \001(\t\022\r\n\005val" +
+      "ue\030\002 \001(\t:\0028\001\032i\n\016ArrayAttrEntry\022\013\n\003key\030\001 " +
+      "\001(\t\022F\n\005value\030\002 \001(\01327.com.zalratro.fsap.m" +
+      "odel.grpc.common.periphery.ArrayMap:\0028\001\"" +
+      "\376\001\n\nRsApHeader\022\027\n\017x_bot_client_id\030\001 \001(\t\022" +
+      "\030\n\020x_bot_client_seq\030\002 \001(\t\022\030\n\020x_bot_reque" +
+      "st_id\030\003 \001(\t\022\024\n\014x_bot_status\030\004 \001(\t\022[\n\taph" +
+      "eaders\030\005 \003(\0132H.com.zalratro.fsap.model.g" +
+      "rpc.common.periphery.RsApHeader.Apheader" +
+      "sEntry\0320\n\016ApheadersEntry\022\013\n\003key\030\001 \001(\t\022\r\n" +
+      "\005value\030\002 \001(\t:\0028\001\"\342\001\n\tRsPayload\022I\n\010pyhead" +
+      "er\030\001 \001(\01327.com.zalratro.fsap.model.grpc." +
+      "common.periphery.RsHeader\022?\n\010charsets\030\002 " +
+      "\001(\0162-.com.zalratro.fsap.model.grpc.commo" +
+      "n.Charsets\022;\n\006format\030\003 \001(\0162+.com.zalratr" +
+      "o.fsap.model.grpc.common.Format\022\014\n\004data\030" +
+      "\004 \001(\014\"\217\003\n\010RsHeader\022\017\n\007tx_code\030\001 \001(\t\022\r\n\005d" +
+      "scpt\030\002 \001(\t\022\r\n\005msgid\030\003 \001(\t\022[\n\nattributes\030" +
+      "\004 \003(\0132G.com.zalratro.fsap.model.grpc.com" +
+      "mon.periphery.RsHeader.AttributesEntry\022Y" +
+      "\n\tarrayAttr\030\005 \003(\0132F.com.zalratro.fsap.mo" +
+      "del.grpc.common.periphery.RsHeader.Array" +
+      "AttrEntry\0321\n\017AttributesEntry\022\013\n\003key\030\001 \001(" +
+      "\t\022\r\n\005value\030\002 \001(\t:\0028\001\032i\n\016ArrayAttrEntry\022\013" +
+      "\n\003key\030\001 \001(\t\022F\n\005value\030\002 \001(\01327.com.zalratr" +
+      "o.fsap.model.grpc.common.periphery.Array" +
+      "Map:\0028\001B\002P\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,

@@ -68,7 +68,7 @@ public class Sys3rdEventLsnr extends SysListenerCase {
     event.getResponseCasesMap().forEach((k, responseCases) -> {
       ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(),
           "service name : [" + k + "]");
-      for (ResponseCase responseCase : responseCases) {
+      for (ResponseCase responseCase : (java.util.List<ResponseCase>) responseCases) {
         if (responseCase.getLabel().getReply() == Reply.YES) {
           ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(),
               "Tota MSGID : [{}], Reply : [{}]", responseCase.getLabel().getMsgCode(),
