@@ -87,6 +87,7 @@ public class FsapSyncSftpConfig {
         Properties jschProps = new Properties();
         jschProps.put("StrictHostKeyChecking", "no");
         jschProps.put("PreferredAuthentications", "password,gssapi-with-mic,publickey,keyboard-interactive");
+        factory.setAllowUnknownKeys("no".equals(jschProps.getProperty("StrictHostKeyChecking")));
         return factory;
     }
 
