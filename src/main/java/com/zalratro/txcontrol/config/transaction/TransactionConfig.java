@@ -17,6 +17,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.EnableAspectJAutoProxy;
+import org.springframework.data.jpa.repository.config.EnableJpaAuditing;
 import org.springframework.data.jpa.repository.config.EnableJpaRepositories;
 import org.springframework.jdbc.datasource.lookup.JndiDataSourceLookup;
 import org.springframework.orm.jpa.JpaTransactionManager;
@@ -31,6 +32,7 @@ import org.springframework.transaction.interceptor.TransactionInterceptor;
 @Configuration
 @EnableAspectJAutoProxy
 @EnableTransactionManagement(proxyTargetClass = true)
+@EnableJpaAuditing(auditorAwareRef = "auditorAware")
 @EnableJpaRepositories(
         basePackages = {"com.zalratro.*.jpa.repository", "com.zalratro.*.jpa.anq.repository"}, //repository的path
         entityManagerFactoryRef = "entityManagerFactory", //entityManagerFactory對應的bean命名

@@ -97,6 +97,7 @@ public class NfstpuidServiceImpl extends AggregateServiceImplements implements N
 		nfstpuid.ifPresent(auth -> {
 			throw new InsDupException(ErrMsgId.E999.getCode(), "Key Dup : " + nfstpuid.get().getNfstpid());
 		});
+		nfstpuidM.setNfstpid(null); // new id from NFSTPUID_SEQ
 		nfstpuidRepository.saveAndFlush(nfstpuidM);
 		return findById(mapper.toNfstpuid(nfstpuidBus).getNfstpid());
 	}
