@@ -175,7 +175,7 @@ public class Vo2TextFormatter {
 					// NumericFields
 					value = formatUtil.pad9((String) objectValue, len, decimal);
 					if (sign) {
-						int res = new BigDecimal(value).compareTo(BigDecimal.ZERO);
+						int res = new BigDecimal(((String) objectValue).isBlank() ? "0" : ((String) objectValue).trim()).compareTo(BigDecimal.ZERO);
 						switch (res) {
 							case -1:
 								value = Constant.MINUS.getCode() + value;
