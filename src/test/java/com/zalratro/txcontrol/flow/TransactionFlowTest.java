@@ -141,8 +141,8 @@ class TransactionFlowTest {
 
 		assertThat(ack.getApheader().getXBotStatus()).isEqualTo("0000");
 		assertThat(ack.getPayloadMap()).isEmpty();
-		await(() -> !rows("TXRECSVC", "00000005").isEmpty());
-		assertThat(rows("TXRECMAIN", "00000005")).hasSize(1);
+		await(() -> !rows("TXRECMAIN", "00000005").isEmpty() && "S".equals(rows("TXRECMAIN", "00000005").get(0).get("TXRESULT")));
+		assertThat(rows("TXRECSVC", "00000005")).hasSize(1);
 	}
 
 	@Test

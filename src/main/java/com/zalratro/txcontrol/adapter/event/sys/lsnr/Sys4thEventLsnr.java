@@ -225,7 +225,7 @@ public class Sys4thEventLsnr extends SysListenerCase {
 	 * Update or delete the transaction record
 	 *********************************************/
 	@Order(2)
-	@EventListener(classes = Sys4thEvents.class, condition = "#event.getAggregateBuffer().getTxCom().isOnline()"
+	@EventListener(classes = Sys4thEvents.class, condition = "#event.getAggregateBuffer().getTxCom().isOnlineOrAsync()"
 			+ "&& #event.getEventAction() != T(com.zalratro.txcontrol.eum.EventAction).RSTINQ ")
 	public void insertTxOut(Sys4thEvents event) {
 		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "insertTxOut.");
