@@ -126,7 +126,7 @@ public class GrpcClientDto {
     private String runtype = Constant.OFF.getCode();
     
     private Map<String, String> attributes = new HashMap<String, String>();
-    private Map<String, ArrayMap> arrayMap;
+    private Map<String, ArrayMap> arrayMap = new HashMap<String, ArrayMap>();
 
     private Charsets charsets = Charsets.BUR;
     private Format format = Format.TEXT;

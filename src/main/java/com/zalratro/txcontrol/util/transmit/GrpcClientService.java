@@ -89,6 +89,9 @@ public class GrpcClientService {
             if (grpcClientDto.isSendSelf()) {
                 address = SELF_CLIENT_ADDR;
                 port = Integer.parseInt(SELF_CLIENT_PORT);
+            } else {
+                address = RUNTIME_CLIENT_ADDRESS;
+                port = Integer.parseInt(RUNTIME_CLIENT_PORT);
             }
             if (Objects.isNull(address) || address.trim().isEmpty()) {
                 throw new UtilException(ErrMsgId.E999.getCode(), "IP位置有誤.");

@@ -144,6 +144,7 @@ public class NfstpService {
 			} else {
 				if (!Objects.isNull(nfstpOut)) {
 					text2VoFormatter.format(v.getData().toByteArray(), nfstpOut);
+					return;
 				} else {
 					responseNfstpCase = (ResponseNfstpCase) ApplicationContextUtil
 							.getBean(Constant.NFSTP.getCode() + "_" + msgCode + "_O");

@@ -170,7 +170,7 @@ public class Sys1stEventLsnr extends SysListenerCase {
 			events.setAggregateBuffer(new AggregateBuffer(fsapSyncMapper.newMgGlobal(mgGlobal), fsapSyncMapper.mg2Txcom(mgGlobal)));
 			// 批次 把批次的運作日帶入
 			if(Constant.BATCH.getCode().equals(ThreadVariable.getObject(Constant.OBFG.getCode()))) {
-				fsapSyncMapper.updateTxCom(mgGlobal.getTxBizDateMap().get(Constant.BATCH.getCode()), events.getAggregateBuffer().getTxCom());
+				fsapSyncMapper.updateTxCom(mgGlobal.getTxBizDateMap().get(MgName.BATCHDY.getCode()), events.getAggregateBuffer().getTxCom());
 			}
 			
 			if(!Objects.isNull(events.getPeripheryRequest().getPayload().getPyheader().getAttributesMap().get("PR_VAR1")) 
