@@ -1,3 +1,4 @@
+// Stand-in for the FSAP platform's gRPC services (common service and runtime): see the class comment.
 package fsap;
 
 import com.zalratro.fsap.model.grpc.common.Charsets;
