@@ -11,6 +11,9 @@ import org.springframework.stereotype.Component;
 @Component("ExB01SvcLsnr")
 public class ExB01SvcLsnr extends BatchListenerCase<ExB01Svc> {
 
+	/** 最近一次批次執行時 TxCom 的營業日 */
+	public static volatile int tbsdy;
+
 	@Async
 	@Override
 	public void onApplicationEvent(ExB01Svc event) {
@@ -19,6 +22,7 @@ public class ExB01SvcLsnr extends BatchListenerCase<ExB01Svc> {
 
 	@Override
 	protected void run(ExB01Svc event) {
-		// 範例: 批次作業本體 (此處無事可做)
+		// 範例: 批次作業本體 (此處只記下營業日)
+		tbsdy = event.getAggregateBuffer().getTxCom().getTbsdy();
 	}
 }

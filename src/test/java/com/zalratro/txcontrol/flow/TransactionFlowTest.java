@@ -39,7 +39,7 @@ import org.springframework.test.util.ReflectionTestUtils;
  */
 @SpringBootTest(properties = { "grpc.server.port=50200", "grpc.serverSecLi[0].port=50201" })
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
-class TransactionFlowTest {
+public class TransactionFlowTest {
 
 	private static final Charset BUR = Charset.forName("x-IBM937");
 	private static final String TXCD = "EX001";
@@ -65,7 +65,7 @@ class TransactionFlowTest {
 	}
 
 	/** TITA: REQ_LABEL_FAS (142 bytes; branch 006, terminal 0006, FEPDD 10) + ACNO(10) + AMT(11, 2 decimals) */
-	static String tita(String txtno, String acno) {
+	public static String tita(String txtno, String acno) {
 		return "006" + "0006" + txtno + "000" + "0000" + "00000000" + "01" + "01" + "01" + TXCD + "0" + "0" + "00000"
 				+ " ".repeat(16) + "00" + "000000" + "00" + "00000010000" + "10" + "0" + "20261210" + "09300000" + "10" + "  "
 				+ "00" + "0" + " ".repeat(16) + "000" + "01" + "006" + "00" + "0" + "   " + "0" + acno + "00000012345";

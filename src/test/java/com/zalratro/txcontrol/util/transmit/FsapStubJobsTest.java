@@ -3,6 +3,7 @@ package com.zalratro.txcontrol.util.transmit;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
+import com.zalratro.example.ExB01SvcLsnr;
 import com.zalratro.example.nfstp.NFSTP_ERROR;
 import com.zalratro.example.nfstp.NFSTP_Q001_I;
 import com.zalratro.example.nfstp.NFSTP_S0001_O;
@@ -27,6 +28,7 @@ import com.zalratro.txcontrol.eum.EventAction;
 import com.zalratro.txcontrol.eum.TxCharsets;
 import com.zalratro.txcontrol.eum.TxFormat;
 import com.zalratro.txcontrol.exception.TxCtrlException;
+import com.zalratro.txcontrol.flow.TransactionFlowTest;
 import com.zalratro.txcontrol.jpa.repository.NfstpuidRepository;
 import com.zalratro.txcontrol.util.text.astart.AstarUtils;
 
@@ -48,9 +50,10 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.ApplicationContext;
 
 /**
- * J8 (FsapSync through Sys1stEventLsnr.sync), J9 (GrpcClientService.send to the runtime) and J10 (NfstpService)
- * against the FSAP stand-in of stubs/, on ports of their own. Each call runs on a thread of its own, as a request
- * does, so that thread variables and NfstpService's transactions stay off the test thread.
+ * J8 (requests sent to this server over gRPC by GrpcClientService with sendSelf sync MgGlobal through FsapSync),
+ * J9 (GrpcClientService.send to the runtime) and J10 (NfstpService) against the FSAP stand-in of stubs/, on ports of
+ * their own. Each call runs on a thread of its own, as a request does, so that thread variables and NfstpService's
+ * transactions stay off the test thread.
  */
 @SpringBootTest(properties = { "spring.profiles.active=dev", "spring.application.fsapSyncFg=true",
 		"grpc.server.port=50250", "grpc.serverSecLi[0].port=50251", "grpc.common.port=50260",
@@ -81,12 +84,13 @@ class FsapStubJobsTest {
 	}
 
 	@Test
-	void syncFillsMgGlobalAndBatchGetsBatchDate() throws Exception {
-		Sys1stEvents events = new Sys1stEvents(request("1", "B"), null, EventAction.TRADE_FORWARD);
-		onOwnThread(() -> {
-			sys1stEventLsnr.sync(events);
-			return null;
-		});
+	void firstRequestToSelfSyncsMgGlobalAndFepddMustMatchABusinessDay() throws Exception {
+		assertThat(mgGlobal.getSysSyncNo()).isNotEqualTo("8");
+		PeripheryResponse reply = self("O", "EX001", tita("00000081", "12"));
+		assertThat(reply.getApheader().getXBotStatus()).isEqualTo("0000");
+		assertThat(reply.getPayloadMap().get(0L).getPyheader().getMsgid()).isEqualTo("T001");
+		assertThat(new AstarUtils().burToUTF8(reply.getPayloadMap().get(0L).getData().toByteArray()))
+				.endsWith("1234567890" + "0000000112345");
 		assertThat(List.of(mgGlobal.getTbsdy(), mgGlobal.getNbsdy(), mgGlobal.getBatchdy(), mgGlobal.getLbsdy()))
 				.containsExactly(20250612, 20250613, 20250611, 20250611);
 		assertThat(mgGlobal.getTxBizDateMap()).containsOnlyKeys("TBSDY", "NBSDY", "BATCHDY");
@@ -94,9 +98,21 @@ class FsapStubJobsTest {
 		assertThat(mgGlobal.getCurrList()).extracting(Curr::getSwfnam).containsExactlyInAnyOrder("TWD", "USD");
 		assertThat(mgGlobal.getBctlTables()).extracting(BctlTable::getBrno).containsExactlyInAnyOrder("001", "002");
 		assertThat(mgGlobal.getBctl(2).getChnam()).isEqualTo("城中");
-		assertThat(mgGlobal.getSysSyncNo()).isEqualTo("1");
+		assertThat(mgGlobal.getSysSyncNo()).isEqualTo("8");
+
+		// FEPDD 10 is the day of neither TBSDY (12) nor NBSDY (13)
+		PeripheryResponse refused = self("O", "EX001", tita("00000082", "10"));
+		assertThat(refused.getApheader().getXBotStatus()).isEqualTo("9999");
+		assertThat(refused.getPayloadMap().get(0L).getPyheader().getMsgid()).isEqualTo("E622");
+
 		// a batch request works on BATCHDY's business date
-		assertThat(events.getAggregateBuffer().getTxCom().getTbsdy()).isEqualTo(20250611);
+		ExB01SvcLsnr.tbsdy = 0;
+		assertThat(self("B", "EXB01", null).getApheader().getXBotStatus()).isEqualTo("0000");
+		for (int i = 0; i < 100 && ExB01SvcLsnr.tbsdy == 0; i++) {
+			Thread.sleep(100);
+		}
+		assertThat(ExB01SvcLsnr.tbsdy).isEqualTo(20250611);
+
 		assertThat(onOwnThread(() -> fsapSync.sy202ForAp(request("1", "O"), "20250611", "20250612")))
 				.extracting(TxBizDate::getTbsdy).containsExactlyInAnyOrder(20250611, 20250612);
 	}
@@ -169,6 +185,28 @@ class FsapStubJobsTest {
 		assertThat(onOwnThread(() -> context.getBean(NfstpService.class).sendNfstp(inquiry("QERR"))))
 				.singleElement().isInstanceOfSatisfying(NFSTP_ERROR.class,
 						error -> assertThat(error.getErrmsg()).isEqualTo("查無資料  "));
+	}
+
+	/** Sends a request to this server over gRPC through GrpcClientService (sendSelf), sync numbers 8. */
+	private PeripheryResponse self(String batchFlag, String txcode, String data) throws Exception {
+		return onOwnThread(() -> {
+			GrpcClientDto dto = new GrpcClientDto();
+			dto.setSendSelf(true);
+			dto.setMode(data == null ? "-1" : "1");
+			dto.setBatchflag(batchFlag);
+			dto.setSyssyncno("8");
+			dto.setBranchsyncno("8");
+			dto.setTxcode(txcode);
+			dto.setFmtid(data == null ? "" : "EX001I");
+			dto.setData(data);
+			return context.getBean(GrpcClientService.class).send(dto);
+		});
+	}
+
+	/** The example plug-in's EX001 TITA with the given FEPDD (label bytes 86-87) */
+	private static String tita(String txtno, String fepdd) {
+		String tita = TransactionFlowTest.tita(txtno, "1234567890");
+		return tita.substring(0, 85) + fepdd + tita.substring(87);
 	}
 
 	private static PeripheryRequest request(String syncNo, String batchFlag) {
