@@ -41,7 +41,7 @@ import org.springframework.test.util.ReflectionTestUtils;
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class TransactionFlowTest {
 
-	private static final Charset BUR = Charset.forName("x-IBM937");
+	static final Charset BUR = Charset.forName("x-IBM937");
 	private static final String TXCD = "EX001";
 
 	@Autowired
@@ -71,16 +71,18 @@ class TransactionFlowTest {
 				+ "00" + "0" + " ".repeat(16) + "000" + "01" + "006" + "00" + "0" + "   " + "0" + acno + "00000012345";
 	}
 
-	private PeripheryResponse send(String flag, String txCode, String fmtid, String txtno, String data) {
-		PeripheryRequest request = PeripheryRequest.newBuilder()
+	static PeripheryRequest.Builder request(String flag, String txCode, String fmtid, String txtno, String data) {
+		return PeripheryRequest.newBuilder()
 				.setApheader(RqApHeader.newBuilder().setXBotClientId("TELLER").setXBotClientSeq("0060006" + txtno)
 						.setXBotRequestId("R" + txtno).setXBotRtBatchFlag(flag).setXBotSysSyncno("1").setXBotBranchSyncno("1"))
 				.setPayload(RqPayload.newBuilder()
 						.setPyheader(RqHeader.newBuilder().setTxCode(txCode).setDscpt("00000").setTxcodeFmtid(fmtid)
 								.setHcode("0").setRstinq("0"))
-						.setCharsets(Charsets.BUR).setFormat(Format.TEXT).setData(ByteString.copyFrom(data, BUR)))
-				.build();
-		return stub.withDeadlineAfter(60, TimeUnit.SECONDS).rpcPeriphery(request);
+						.setCharsets(Charsets.BUR).setFormat(Format.TEXT).setData(ByteString.copyFrom(data, BUR)));
+	}
+
+	private PeripheryResponse send(String flag, String txCode, String fmtid, String txtno, String data) {
+		return stub.withDeadlineAfter(60, TimeUnit.SECONDS).rpcPeriphery(request(flag, txCode, fmtid, txtno, data).build());
 	}
 
 	private PeripheryResponse online(String txtno, String acno, String fmtid, String txCode) {
@@ -91,7 +93,7 @@ class TransactionFlowTest {
 		return jdbc.queryForList("SELECT * FROM " + table + " WHERE KINBR = '006' AND TXTNO = ?", txtno);
 	}
 
-	private static void await(BooleanSupplier condition) throws InterruptedException {
+	static void await(BooleanSupplier condition) throws InterruptedException {
 		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
 			Thread.sleep(100);
 		}
