@@ -19,6 +19,7 @@ import com.zalratro.txcontrol.jpa.svc.TxrecmainService;
 import com.zalratro.txcontrol.jpa.svc.TxrecsvcService;
 import com.zalratro.txcontrol.jpa.transaction.TransactionCase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
@@ -66,11 +67,16 @@ class DataLayerTest {
 		bus.setTxtno("00000001");
 		bus.setMttpseq("01");
 		bus.setApicode("API01");
+		bus.setHcode("0");
 		bus.setCin("{\"in\":1}");
 		TxrecmainId id = new TxrecmainId(20240101, "001", "0101", "00000001", "01");
 
 		txrecmainService.insert(bus);
 		assertThat(txrecmainService.findById(id).getCin()).isEqualTo("{\"in\":1}");
+		assertThat(txrecmainService.findByEkttMaxCnt(20240101, "001", "0101", "00000001")).isEqualTo(1L);
+		assertThat(txrecmainService.findByHtaxMaxCnt(20240101, "0", new ArrayList<>(List.of("API01")))).isEqualTo(1L);
+		assertThat(txrecmainService.findAllMaxCnt()).isPositive();
+		assertThat(txrecmainService.findAll(0, 1)).hasSize(1); // a full page also counts
 		assertThatThrownBy(() -> txrecmainService.insert(bus)).isInstanceOf(InsDupException.class);
 
 		bus.setTxresult("S");
@@ -105,6 +111,7 @@ class DataLayerTest {
 				"00000002", "01", 0, Integer.MAX_VALUE);
 		assertThat(rows).extracting(TxrecsvcAllByEkttmDescBus::getSeq).containsExactly(3, 2, 1);
 		assertThat(rows).extracting(TxrecsvcAllByEkttmDescBus::getServicename).containsExactly("Svc3", "Svc2", "Svc1");
+		assertThat(txrecsvcService.findAllByEkttmDescMaxCnt(20240101, "002", "0101", "00000002", "01")).isEqualTo(3L);
 
 		txrecsvcService.deleteAll(txrecsvcService.getMapper().toTxrecsvcBusLi_00(rows));
 		assertThat(txrecsvcService.findAllByEkttmDesc(20240101, "002", "0101", "00000002", "01", 0,
@@ -117,6 +124,7 @@ class DataLayerTest {
 		long first = nfstpuidService.findTop().getNfstpid();
 		nfstpuidService.insert(new NfstpuidBus());
 		long second = nfstpuidService.findTop().getNfstpid();
+		assertThat(nfstpuidService.findAllMaxCnt()).isGreaterThanOrEqualTo(2L);
 		assertThat(first).isPositive();
 		assertThat(second).isGreaterThan(first);
 	}
@@ -135,6 +143,7 @@ class DataLayerTest {
 					assertThat(a.getCname()).isEqualTo("現金");
 					assertThat(a.getCrdb()).isEqualTo(1);
 				});
+		assertThat(acctblService.findbyAcnoMaxCnt("110101", "0001", "0002")).isEqualTo(1L);
 
 		for (int txtime : new int[] { 90000, 120000 }) {
 			AptlrBus aptlr = new AptlrBus();
@@ -148,5 +157,6 @@ class DataLayerTest {
 		AptlrBus latest = aptlrService.findFirstbyCldept(1, "T1");
 		assertThat(latest.getCldept()).isEqualTo(12);
 		assertThat(latest.getTxtime()).isEqualTo(120000);
+		assertThat(aptlrService.findAllMaxCnt()).isGreaterThanOrEqualTo(2L);
 	}
 }

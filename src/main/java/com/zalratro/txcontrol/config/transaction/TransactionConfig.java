@@ -59,6 +59,12 @@ public class TransactionConfig {
     private String defaultSchema;  // 映射SpringBoot變數檔裡的spring.jpa.properties.hibernate.default_schema屬性
 
     /**
+     * hibernate dialect
+     */
+    @Value("${spring.jpa.database-platform:org.hibernate.dialect.SQLServerDialect}")
+    private String databasePlatform;  // 映射SpringBoot變數檔裡的spring.jpa.database-platform屬性
+
+    /**
      * hibernate.max_fetch_depth
      */
     @Value("${spring.jpa.properties.hibernate.max_fetch_depth:3}")
@@ -150,7 +156,7 @@ public class TransactionConfig {
         HibernateJpaVendorAdapter vendorAdapter = new HibernateJpaVendorAdapter();
         vendorAdapter.setGenerateDdl(false);
         vendorAdapter.setDatabase(Database.SQL_SERVER);
-        vendorAdapter.setDatabasePlatform("org.hibernate.dialect.SQLServerDialect");
+        vendorAdapter.setDatabasePlatform(databasePlatform);
         return vendorAdapter;
 
     }
