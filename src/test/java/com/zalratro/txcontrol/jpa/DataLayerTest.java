@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.zalratro.txcontrol.dto.entities.AcctblBus;
+import com.zalratro.txcontrol.buffer.vo.TpMap;
 import com.zalratro.txcontrol.dto.entities.AptlrBus;
 import com.zalratro.txcontrol.dto.entities.NfstpuidBus;
 import com.zalratro.txcontrol.dto.entities.TxrecmainBus;
@@ -11,6 +12,7 @@ import com.zalratro.txcontrol.dto.entities.TxrecsvcAllByEkttmDescBus;
 import com.zalratro.txcontrol.dto.entities.TxrecsvcBus;
 import com.zalratro.txcontrol.exception.dbs.InsDupException;
 import com.zalratro.txcontrol.exception.dbs.UpDateNAException;
+import com.zalratro.txcontrol.jpa.entities.impl.AcctblId;
 import com.zalratro.txcontrol.jpa.entities.impl.TxrecmainId;
 import com.zalratro.txcontrol.jpa.svc.AcctblService;
 import com.zalratro.txcontrol.jpa.svc.AptlrService;
@@ -21,6 +23,7 @@ import com.zalratro.txcontrol.jpa.transaction.TransactionCase;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -28,6 +31,10 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.ApplicationContext;
+import org.springframework.dao.OptimisticLockingFailureException;
+import org.springframework.orm.jpa.JpaTransactionManager;
+import org.springframework.transaction.TransactionStatus;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /** J14: the services on the SQL Server stand-in, each inside a baseTransaction as the flow opens it */
 @SpringBootTest
@@ -45,6 +52,8 @@ class DataLayerTest {
 	private AcctblService acctblService;
 	@Autowired
 	private AptlrService aptlrService;
+	@Autowired
+	private JpaTransactionManager transactionManager;
 
 	private TransactionCase baseTransaction;
 
@@ -73,6 +82,9 @@ class DataLayerTest {
 
 		txrecmainService.insert(bus);
 		assertThat(txrecmainService.findById(id).getCin()).isEqualTo("{\"in\":1}");
+		assertThat(txrecmainService.findById(id)).isEqualTo(txrecmainService.findById(id));
+		assertThat(txrecmainService.findByEktt(20240101, "001", "0101", "00000001", 0, 1))
+				.isEqualTo(txrecmainService.findByEktt(20240101, "001", "0101", "00000001", 0, 1));
 		assertThat(txrecmainService.findByEkttMaxCnt(20240101, "001", "0101", "00000001")).isEqualTo(1L);
 		assertThat(txrecmainService.findByHtaxMaxCnt(20240101, "0", new ArrayList<>(List.of("API01")))).isEqualTo(1L);
 		assertThat(txrecmainService.findAllMaxCnt()).isPositive();
@@ -114,14 +126,18 @@ class DataLayerTest {
 		assertThat(txrecsvcService.findAllByEkttmDescMaxCnt(20240101, "002", "0101", "00000002", "01")).isEqualTo(3L);
 
 		txrecsvcService.deleteAll(txrecsvcService.getMapper().toTxrecsvcBusLi_00(rows));
+		assertThatThrownBy(() -> txrecsvcService.updateAll(txrecsvcService.getMapper().toTxrecsvcBusLi_00(rows)))
+				.isInstanceOf(UpDateNAException.class);
 		assertThat(txrecsvcService.findAllByEkttmDesc(20240101, "002", "0101", "00000002", "01", 0,
 				Integer.MAX_VALUE)).isNull();
 	}
 
 	@Test
 	void nfstpuidIdsComeFromTheSequence() {
-		nfstpuidService.insert(new NfstpuidBus());
+		NfstpuidBus inserted = nfstpuidService.insert(new NfstpuidBus());
 		long first = nfstpuidService.findTop().getNfstpid();
+		assertThat(inserted.getNfstpid()).isEqualTo(first);
+		assertThat(nfstpuidService.findTop()).isEqualTo(inserted);
 		nfstpuidService.insert(new NfstpuidBus());
 		long second = nfstpuidService.findTop().getNfstpid();
 		assertThat(nfstpuidService.findAllMaxCnt()).isGreaterThanOrEqualTo(2L);
@@ -144,6 +160,10 @@ class DataLayerTest {
 					assertThat(a.getCrdb()).isEqualTo(1);
 				});
 		assertThat(acctblService.findbyAcnoMaxCnt("110101", "0001", "0002")).isEqualTo(1L);
+		assertThat(acctblService.findbyAcno("110101", "0001", "0002", 0, 1))
+				.isEqualTo(acctblService.findbyAcno("110101", "0001", "0002", 0, 1));
+		AcctblId acctblId = new AcctblId("110101", "0001", "0002");
+		assertThat(acctblService.findById(acctblId)).isEqualTo(acctblService.findById(acctblId));
 
 		for (int txtime : new int[] { 90000, 120000 }) {
 			AptlrBus aptlr = new AptlrBus();
@@ -157,6 +177,42 @@ class DataLayerTest {
 		AptlrBus latest = aptlrService.findFirstbyCldept(1, "T1");
 		assertThat(latest.getCldept()).isEqualTo(12);
 		assertThat(latest.getTxtime()).isEqualTo(120000);
+		assertThat(aptlrService.findFirstbyCldept(1, "T1")).isEqualTo(latest);
 		assertThat(aptlrService.findAllMaxCnt()).isGreaterThanOrEqualTo(2L);
+	}
+
+	@Test
+	void commitOfARollbackOnlyTransactionStillCommitsLaterWork() throws Exception {
+		new TransactionTemplate(transactionManager).executeWithoutResult(TransactionStatus::setRollbackOnly);
+		baseTransaction.commit();
+		long id = nfstpuidService.insert(new NfstpuidBus()).getNfstpid();
+		baseTransaction.commitEnd();
+		assertThat(CompletableFuture.supplyAsync(() -> nfstpuidService.findById(id)).get()).isNotNull();
+	}
+
+	@Test
+	void batchTransactionCommitsAfterRollbackOnlyAndRollsBackAfterAFailedCommit() throws Exception {
+		baseTransaction.commitEnd();
+		TransactionCase batch = context.getBean("batchTransaction", TransactionCase.class);
+		new TransactionTemplate(transactionManager).executeWithoutResult(TransactionStatus::setRollbackOnly);
+		batch.commit();
+		NfstpuidBus row = nfstpuidService.insert(new NfstpuidBus());
+		batch.commit();
+		assertThat(CompletableFuture.supplyAsync(() -> nfstpuidService.findById(row.getNfstpid())).get()).isNotNull();
+
+		nfstpuidService.delete(row); // another worker deletes the row before this delete is flushed
+		CompletableFuture.runAsync(() -> nfstpuidService.delete(row)).get();
+		assertThatThrownBy(batch::commit).isInstanceOf(OptimisticLockingFailureException.class);
+		batch.rollBack();
+		batch.commitEnd();
+	}
+
+	@Test
+	void tpMapKeepsTheWrittenNumberAndConvertsOtherObjects() {
+		TpMap tpMap = new TpMap();
+		tpMap.putParam("d", 0.1d);
+		tpMap.putParam("f", 0.1f);
+		tpMap.putParam("i", 100.0d);
+		assertThat(tpMap).containsEntry("d", "0.1").containsEntry("f", "0.1").containsEntry("i", "100");
 	}
 }

@@ -33,15 +33,15 @@ public class TpMap extends LinkedHashMap<String, String>{
 		if (param instanceof Integer) {
 			put(key, new BigDecimal((int)(param == null?0:param)).toPlainString());
 		} else if (param instanceof Double) {
-			put(key, new BigDecimal((double)(param == null?0:param)).toPlainString());
+			put(key, BigDecimal.valueOf((double)(param == null?0:param)).stripTrailingZeros().toPlainString());
 		} else if (param instanceof Float) {
-			put(key, new BigDecimal((float)(param == null?0:param)).toPlainString());
+			put(key, new BigDecimal(param.toString()).stripTrailingZeros().toPlainString());
 		} else if (param instanceof Long) {
 			put(key, new BigDecimal((long)(param == null?0:param)).toPlainString());
 		}  else if (param instanceof BigDecimal) {
 			put(key, ((BigDecimal)(param == null?0:param)).toPlainString());
 		} else {
-			put(key, (String)(param == null?"":param));
+			put(key, (param == null?"":param.toString()));
 		}
 	}
 	

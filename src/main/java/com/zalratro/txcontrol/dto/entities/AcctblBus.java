@@ -9,7 +9,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
-@EqualsAndHashCode(callSuper = true)
+@EqualsAndHashCode(callSuper = false)
 public class AcctblBus extends AggregateBus implements EntitieBus<Acctbl>, Serializable {
 
     private String acno;

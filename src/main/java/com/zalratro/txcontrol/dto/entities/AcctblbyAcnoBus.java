@@ -8,7 +8,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
-@EqualsAndHashCode(callSuper = true, doNotUseGetters = true)
+@EqualsAndHashCode(callSuper = false, doNotUseGetters = true)
 public class AcctblbyAcnoBus extends AggregateBus implements EntitieBus<AcctblbyAcno>, Serializable {
 	private String acno;;
 	private String sbno;

@@ -9,7 +9,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
-@EqualsAndHashCode(callSuper = true)
+@EqualsAndHashCode(callSuper = false)
 public class AptlrBus extends AggregateBus implements EntitieBus<Aptlr>, Serializable {
 	/* 分行別 */
 	private int brno = 0;

@@ -9,7 +9,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
-@EqualsAndHashCode(callSuper = true)
+@EqualsAndHashCode(callSuper = false)
 public class NfstpuidBus extends AggregateBus implements EntitieBus<Nfstpuid>, Serializable{
 
 	    /* 流程追踨編號 */

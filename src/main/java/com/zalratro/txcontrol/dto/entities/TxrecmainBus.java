@@ -11,7 +11,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
-@EqualsAndHashCode(callSuper = true)
+@EqualsAndHashCode(callSuper = false)
 public class TxrecmainBus extends AggregateBus implements EntitieBus<Txrecmain>,Serializable {
 
 	private int entdy = 0;

@@ -9,7 +9,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
-@EqualsAndHashCode(callSuper = true)
+@EqualsAndHashCode(callSuper = false)
 public class TxrecmainByEkttBus extends AggregateBus implements EntitieBus<TxrecmainByEktt>, Serializable {
 
 	private int entdy;

@@ -9,7 +9,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
-@EqualsAndHashCode(callSuper = true)
+@EqualsAndHashCode(callSuper = false)
 public class TxrecmainByHtaxBus extends AggregateBus implements EntitieBus<TxrecmainByHtax> , Serializable{
 
     private int entdy;

@@ -8,7 +8,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
-@EqualsAndHashCode(callSuper = true)
+@EqualsAndHashCode(callSuper = false)
 public class TxrecsvcAllByEkttmDescBus extends AggregateBus implements EntitieBus<TxrecsvcAllByEkttmDesc> , Serializable{
     private int entdy;
     private String kinbr;

@@ -9,7 +9,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
-@EqualsAndHashCode(callSuper = true)
+@EqualsAndHashCode(callSuper = false)
 public class TxrecsvcBus extends AggregateBus implements EntitieBus<Txrecsvc>, Serializable {
 	private int entdy = 0;
 	private String kinbr;

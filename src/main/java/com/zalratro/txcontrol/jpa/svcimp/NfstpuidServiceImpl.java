@@ -99,7 +99,7 @@ public class NfstpuidServiceImpl extends AggregateServiceImplements implements N
 		});
 		nfstpuidM.setNfstpid(null); // new id from NFSTPUID_SEQ
 		nfstpuidRepository.saveAndFlush(nfstpuidM);
-		return findById(mapper.toNfstpuid(nfstpuidBus).getNfstpid());
+		return findById(nfstpuidM.getNfstpid());
 	}
 
 	/* (non-Javadoc)

@@ -155,7 +155,7 @@ public class TxrecsvcServiceImpl extends AggregateServiceImplements implements T
 		for (TxrecsvcBus txrecsvcBus : TxrecsvcBusLi) {
 			Optional<Txrecsvc> txrecsvc = txrecsvcRepository.findById(mapper.toTxrecsvc(txrecsvcBus).getTxrecsvcId());
 			if (!txrecsvc.isPresent()) {
-				throw new InsDupException("CE000", "Update Key Not Found : " + mapper.toTxrecsvc(txrecsvcBus).getTxrecsvcId());
+				throw new UpDateNAException("CE000", "Update Key Not Found : " + mapper.toTxrecsvc(txrecsvcBus).getTxrecsvcId());
 			}
 		}
 		txrecsvcRepository.saveAllAndFlush(mapper.toTxrecsvcLi(TxrecsvcBusLi));

@@ -108,7 +108,7 @@ public class BaseTransaction implements TransactionCase{
 		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "commit. isRollbackOnly? {}", status.isRollbackOnly());
 		// Check if this transaction is completed
 		if(status.isRollbackOnly() && !status.isCompleted())
-			rollBack();
+			transactionManager.rollback(status);
 		// 設定此 transaction 沒有進行回復，且尚未被提交。
 		else if(!status.isCompleted())
 			transactionManager.commit(status);

@@ -70,7 +70,8 @@ public class BatchTransaction implements TransactionCase{
 	public void rollBack() {
 		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "rollback...");
 		
-		transactionManager.rollback(status);
+		if(!status.isCompleted())
+			transactionManager.rollback(status);
 		
 		if(!txFg)
 			init();
@@ -91,7 +92,10 @@ public class BatchTransaction implements TransactionCase{
 	@Override
 	public void commit() {
 		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "commit...");
-		transactionManager.commit(status);
+		if(status.isRollbackOnly() && !status.isCompleted())
+			transactionManager.rollback(status);
+		else if(!status.isCompleted())
+			transactionManager.commit(status);
 		
 		if(!txFg)
 			init();

@@ -40,7 +40,7 @@ import org.springframework.data.jpa.domain.support.AuditingEntityListener;
   )
   @ToString
   @EqualsAndHashCode(
-      callSuper = true,
+      callSuper = false,
       doNotUseGetters = true
   )
   @FieldDefaults(level = AccessLevel.PRIVATE)

@@ -30,7 +30,7 @@ import org.hibernate.annotations.Comment;
 @ToString
 @NoArgsConstructor
 @AllArgsConstructor
-@EqualsAndHashCode(callSuper = true, doNotUseGetters = true)
+@EqualsAndHashCode(callSuper = false, doNotUseGetters = true)
 public class AcctblbyAcno extends AggregateBase<AcctblbyAcno, AcctblId> implements Entitie<AcctblbyAcnoBus>, Serializable {
 	
 	// pk

@@ -29,7 +29,7 @@ import org.springframework.data.jpa.domain.support.AuditingEntityListener;
 @Entity
 @NoArgsConstructor
 @ToString
-@EqualsAndHashCode(callSuper = true)
+@EqualsAndHashCode(callSuper = false)
 @EntityListeners(AuditingEntityListener.class)
 @Table(name = "`APTLR`")
 public class Aptlr extends AggregateBase<Aptlr, AptlrId> implements Entitie<AptlrBus>, Serializable {

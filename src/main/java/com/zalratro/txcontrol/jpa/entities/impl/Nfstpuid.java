@@ -29,7 +29,7 @@ import org.springframework.data.jpa.domain.support.AuditingEntityListener;
 @Data
 @Entity
 @Table(name = "`NFSTPUID`")
-@EqualsAndHashCode(callSuper = true)
+@EqualsAndHashCode(callSuper = false)
 
 @EntityListeners(value = AuditingEntityListener.class)
 public class Nfstpuid extends AggregateBase<Nfstpuid, Long> implements Entitie<NfstpuidBus>, Serializable {

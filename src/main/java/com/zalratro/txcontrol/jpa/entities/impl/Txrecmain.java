@@ -29,7 +29,7 @@ import org.springframework.data.jpa.domain.support.AuditingEntityListener;
 @Data
 @Entity
 @NoArgsConstructor
-@EqualsAndHashCode(callSuper = true)
+@EqualsAndHashCode(callSuper = false)
 @EntityListeners(value = { AuditingEntityListener.class })
 @Table(name = "`TXRECMAIN`")
 public class Txrecmain extends AggregateBase<Txrecmain, TxrecmainId> implements Entitie<TxrecmainBus>, Serializable {

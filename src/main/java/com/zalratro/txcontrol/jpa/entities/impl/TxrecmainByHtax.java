@@ -21,7 +21,7 @@ import org.hibernate.annotations.Comment;
 
 @Entity
 @Data
-@EqualsAndHashCode(callSuper = true)
+@EqualsAndHashCode(callSuper = false)
 @AllArgsConstructor
 @NoArgsConstructor
 @Table(name = "`TxrecmainByHtax`")

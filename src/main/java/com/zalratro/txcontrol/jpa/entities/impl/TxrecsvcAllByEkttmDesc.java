@@ -29,7 +29,7 @@ import org.hibernate.annotations.Comment;
 @FieldDefaults(level = AccessLevel.PRIVATE)
 @Getter
 @Setter
-@EqualsAndHashCode(callSuper = true)
+@EqualsAndHashCode(callSuper = false)
 @ToString
 public class TxrecsvcAllByEkttmDesc
     extends AggregateBase<TxrecsvcAllByEkttmDesc, TxrecsvcId>
