@@ -25,8 +25,8 @@ public class FeignExternalErrorDecoder implements ErrorDecoder {
         response.reason());
 
     if (response.status() != HttpStatus.OK.value()) {
-      // don't handle
-      return null;
+      // don't handle: the default decoder keeps the status and reason
+      return errorDecoder.decode(methodKey, response);
     }
 
     return errorDecoder.decode(methodKey, response);

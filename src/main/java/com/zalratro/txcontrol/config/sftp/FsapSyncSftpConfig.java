@@ -19,6 +19,7 @@ import org.springframework.boot.autoconfigure.condition.ConditionalOnBean;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
+import org.springframework.core.io.FileSystemResource;
 import org.springframework.expression.common.LiteralExpression;
 import org.springframework.integration.annotation.ServiceActivator;
 import org.springframework.integration.expression.FunctionExpression;
@@ -60,6 +61,9 @@ public class FsapSyncSftpConfig {
     @Value("${spring.fsapSyncSftp.remoteroot:}")
     private String remoteRoot;
 
+    @Value("${spring.fsapSyncSftp.knownhosts:${user.home}/.ssh/known_hosts}")
+    private String knownHosts;
+
 
     @Autowired
     private BeanFactory beanFactory;
@@ -85,9 +89,10 @@ public class FsapSyncSftpConfig {
 
         factory.setAllowUnknownKeys(false);
         Properties jschProps = new Properties();
-        jschProps.put("StrictHostKeyChecking", "no");
+        jschProps.put("StrictHostKeyChecking", "yes");
         jschProps.put("PreferredAuthentications", "password,gssapi-with-mic,publickey,keyboard-interactive");
         factory.setAllowUnknownKeys("no".equals(jschProps.getProperty("StrictHostKeyChecking")));
+        factory.setKnownHostsResource(new FileSystemResource(knownHosts));
         return factory;
     }
 
