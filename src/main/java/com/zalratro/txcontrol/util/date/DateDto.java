@@ -92,9 +92,9 @@ public class DateDto {
 			ApLogHelper.warn(log, false, LogType.UTIL.getCode(), "dateS is too short. {}", new Object[] { dateS });
 		}
 		// YYYYMMddhhmmssSSS (西元)
-		Long dateSt = dateS / 100000000;
+		Long dateSt = dateS / 1000000000;
 		dateSt = dateSt < 19110000 ? (dateSt + 19110000) : dateSt;
-		dateSt = dateSt * 100000000 + (dateS % 100000000);
+		dateSt = dateSt * 1000000000 + (dateS % 1000000000);
 		this.dateS = formatterDateTime.parseDateTime(Long.toString(dateSt));
 		this.dateS_HasTime = true;
 	}
@@ -123,9 +123,9 @@ public class DateDto {
 			ApLogHelper.warn(log, false, LogType.UTIL.getCode(), "dateE is too short. {}", new Object[] { dateE });
 		}
 		// YYYYMMddhhmmssSSS (西元)
-		Long dateEt = dateE / 100000000;
+		Long dateEt = dateE / 1000000000;
 		dateEt = dateEt < 19110000 ? (dateEt + 19110000) : dateEt;
-		dateEt = dateEt * 100000000 + (dateE % 100000000);
+		dateEt = dateEt * 1000000000 + (dateE % 1000000000);
 		this.dateE = formatterDateTime.parseDateTime(Long.toString(dateEt));
 		this.dateE_HasTime = true;
 	}

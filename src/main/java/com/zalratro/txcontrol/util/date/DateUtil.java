@@ -47,8 +47,8 @@ public class DateUtil {
 	public boolean dateChk(String value){
 		SimpleDateFormat sd = new SimpleDateFormat(FORMAT);
 		try {
-           // 寬鬆模式解析
-		   sd.setLenient(true);	            
+           // 嚴格模式解析
+		   sd.setLenient(false);	            
            sd.parse(value);
            return true;
 	    }catch (Exception e) {
@@ -92,7 +92,7 @@ public class DateUtil {
 	public String bcToRoc(String source){
 		if(!Objects.isNull(source) 
 				&& parse.isNumeric(source) 
-				&& dateChk(parse.string2Integer(source))) {
+				&& dateChk(rocToBc(parse.string2Integer(source)))) {
 			int sourceInt = parse.string2Integer(source);
 			if(sourceInt > 19110000) {
 				sourceInt -= 19110000;
@@ -113,7 +113,7 @@ public class DateUtil {
 	public String rocToBc(String source){
 		if(!Objects.isNull(source) 
 				&& parse.isNumeric(source) 
-				&& dateChk(parse.string2Integer(source))) {
+				&& dateChk(rocToBc(parse.string2Integer(source)))) {
 			int sourceInt = parse.string2Integer(source);
 			if(sourceInt > ZEROINT && sourceInt < 19110000) {
 				sourceInt += 19110000;

@@ -227,6 +227,8 @@ public class GrpcClientService {
             // 執行 gRPC
             if (grpcClientDto.isAsync()) {
                 this.stubAsync.rpcPeriphery(peripheryRequest, grpcClientDto.getPeripheryResponseObserver());
+                // 已送出的呼叫在 shutdown 後仍會完成
+                this.close();
             } else {
                 // (normal)
                 peripheryResponse = this.stub.rpcPeriphery(peripheryRequest);

@@ -138,6 +138,9 @@ public class NfstpService {
 
 			if (Constant.TXRESULT_E.getCode().equals(msgCode.substring(0, 1))
 					|| Constant.TXRESULT_X.getCode().equals(msgCode.substring(0, 1))) {
+				if (!Objects.isNull(nfstpOut)) {
+					throw new LogicException(ErrMsgId.E999.getCode(), msgCode + " " + temp.substring(20).trim());
+				}
 				responseNfstpCases.clear();
 				responseNfstpCase = (ResponseNfstpCase) ApplicationContextUtil
 						.getBean(Constant.NFSTP.getCode() + "_" + Constant.NSFTP_ERROR_BEAN_NAME.getCode());
@@ -161,8 +164,7 @@ public class NfstpService {
 	private static AtomicInteger atomNext = new AtomicInteger(0);
 
 	protected String getNextSeq() {
-		atomNext.compareAndSet(SEQ_MAX, 0);
-		int seq = atomNext.getAndIncrement();
+		int seq = atomNext.getAndUpdate(n -> (n + 1) % SEQ_MAX);
 		ApLogHelper.info(log, false, LogType.UTIL.getCode(), "NfstpService seq: [{}]", seq);
 		return String.format("%03d", seq);
 	}

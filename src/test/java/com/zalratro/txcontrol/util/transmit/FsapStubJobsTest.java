@@ -27,6 +27,7 @@ import com.zalratro.txcontrol.dto.vo.BctlTable;
 import com.zalratro.txcontrol.eum.EventAction;
 import com.zalratro.txcontrol.eum.TxCharsets;
 import com.zalratro.txcontrol.eum.TxFormat;
+import com.zalratro.txcontrol.exception.LogicException;
 import com.zalratro.txcontrol.exception.TxCtrlException;
 import com.zalratro.txcontrol.flow.TransactionFlowTest;
 import com.zalratro.txcontrol.jpa.repository.NfstpuidRepository;
@@ -34,13 +35,18 @@ import com.zalratro.txcontrol.util.text.astart.AstarUtils;
 
 import fsap.FsapStub;
 
+import io.grpc.ManagedChannel;
+import io.grpc.stub.StreamObserver;
+
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -48,6 +54,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.ApplicationContext;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /**
  * J8 (requests sent to this server over gRPC by GrpcClientService with sendSelf sync MgGlobal through FsapSync),
@@ -158,6 +165,32 @@ class FsapStubJobsTest {
 		assertThat(response.getPayloadMap().get(0L).getPyheader().getTxCode()).isEqualTo("TX001");
 		assertThat(new AstarUtils().burToUTF8(response.getPayloadMap().get(0L).getData().toByteArray()))
 				.isEqualTo("HELLO 你好");
+
+		// async: the reply reaches the observer and the channel is shut down
+		GrpcClientService async = context.getBean(GrpcClientService.class);
+		CompletableFuture<PeripheryResponse> reply = new CompletableFuture<>();
+		onOwnThread(() -> {
+			GrpcClientDto dto = new GrpcClientDto();
+			dto.setMode("1");
+			dto.setTxcode("TX002");
+			dto.setData("ASYNC");
+			dto.setAsync(true);
+			dto.setPeripheryResponseObserver(new StreamObserver<>() {
+				public void onNext(PeripheryResponse value) {
+					reply.complete(value);
+				}
+
+				public void onError(Throwable t) {
+					reply.completeExceptionally(t);
+				}
+
+				public void onCompleted() {
+				}
+			});
+			return async.send(dto);
+		});
+		assertThat(reply.get(10, TimeUnit.SECONDS).getPayloadMap().get(0L).getPyheader().getTxCode()).isEqualTo("TX002");
+		assertThat(((ManagedChannel) ReflectionTestUtils.getField(async, "channel")).isShutdown()).isTrue();
 	}
 
 	@Test
@@ -185,6 +218,10 @@ class FsapStubJobsTest {
 		assertThat(onOwnThread(() -> context.getBean(NfstpService.class).sendNfstp(inquiry("QERR"))))
 				.singleElement().isInstanceOfSatisfying(NFSTP_ERROR.class,
 						error -> assertThat(error.getErrmsg()).isEqualTo("查無資料  "));
+		assertThatThrownBy(() -> onOwnThread(() -> {
+			context.getBean(NfstpService.class).sendNfstp(inquiry("QERR"), new NFSTP_S0001_O());
+			return null;
+		})).isInstanceOfSatisfying(LogicException.class, e -> assertThat(e.getErrMsg()).isEqualTo("E0001 查無資料"));
 	}
 
 	/** Sends a request to this server over gRPC through GrpcClientService (sendSelf), sync numbers 8. */

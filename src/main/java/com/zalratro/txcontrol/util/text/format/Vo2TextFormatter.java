@@ -195,7 +195,7 @@ public class Vo2TextFormatter {
 			} else if (field.getType().equals(List.class)) {
 				// get list type
 				ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "is List : " + field.getName());
-				List<Object> objects = (List<Object>) objectValue;
+				List<Object> objects = objectValue instanceof List ? (List<Object>) objectValue : List.of();
 				int max = field.getAnnotation(Size.class).max();
 				if (!Objects.isNull(objects) && objects.size() > max) {
 					throw new TxCtrlException(ErrMsgId.E999.getCode(), field.getName() + " Size : [" + objects.size()
@@ -295,7 +295,7 @@ public class Vo2TextFormatter {
 			} else if (field.getType().equals(List.class)) {
 				// get list type
 				ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "is List : " + field.getName());
-				List<Object> objects = (List<Object>) objectValue;
+				List<Object> objects = objectValue instanceof List ? (List<Object>) objectValue : List.of();
 				int max = field.getAnnotation(Size.class).max();
 				if (!Objects.isNull(objects) && objects.size() > max) {
 					throw new TxCtrlException(ErrMsgId.E999.getCode(), field.getName() + " Size : [" + objects.size()

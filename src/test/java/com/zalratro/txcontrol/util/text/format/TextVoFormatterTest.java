@@ -14,11 +14,16 @@ import com.zalratro.txcontrol.config.CustomSchema;
 import com.zalratro.txcontrol.config.bean.ApplicationContextUtil;
 import com.zalratro.txcontrol.eum.TxCharsets;
 import com.zalratro.txcontrol.eum.TxFormat;
+import com.zalratro.txcontrol.util.date.DateDto;
+import com.zalratro.txcontrol.util.date.DateUtil;
 import com.zalratro.txcontrol.util.text.astart.AstarUtils;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
+import jakarta.validation.constraints.Size;
+
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -60,8 +65,26 @@ class TextVoFormatterTest {
 		private String cname;
 	}
 
+	/** 一個 CHAR 欄位與一個 occurs (List) 欄位 */
+	@Data
+	public static class OccursVo {
+		@CustomSchema(order = 0, schema = @Schema(type = "CHAR", maxLength = 3))
+		private String code;
+		@CustomSchema(order = 1, schema = @Schema(name = "ROWS"))
+		@Size(max = 2)
+		private List<RowVo> rows;
+	}
+
+	@Data
+	public static class RowVo {
+		@CustomSchema(order = 0, schema = @Schema(type = "NUMBER", maxLength = 4))
+		private String amt;
+	}
+
 	@Autowired
 	private Vo2TextFormatter vo2TextFormatter;
+	@Autowired
+	private DateUtil dateUtil;
 	@Autowired
 	private AstarUtils astarUtils;
 
@@ -97,6 +120,38 @@ class TextVoFormatterTest {
 				fromJson);
 		assertThat(fromJson.getBal()).isEqualTo("-12.34");
 		assertThat(vo2TextFormatter.formatRB(fromJson)).isEqualTo(text);
+	}
+
+	@Test
+	void nullOccursFormatsAsAnEmptySection() {
+		ThreadVariable.setObject(TxCharsets.CHARSETS.getCode(), Charsets.BUR);
+		ThreadVariable.setObject(TxFormat.FORMAT.getCode(), Format.TEXT);
+		OccursVo vo = new OccursVo();
+		vo.setCode("AB");
+		assertThat(vo2TextFormatter.formatRS(vo)).isEqualTo("AB ");
+		assertThat(vo2TextFormatter.formatRB(vo)).isEqualTo(astarUtils.utf8ToBUR("AB "));
+		RowVo row = new RowVo();
+		row.setAmt("12");
+		vo.setRows(List.of(row));
+		assertThat(vo2TextFormatter.formatRS(vo)).isEqualTo("AB 0012");
+	}
+
+	@Test
+	void datesTakeRepublicEraYearsAndRefuseRolledOverDays() {
+		DateDto dto = new DateDto();
+		dto.setDateTimeS("1140612093000123");
+		dto.setDateTimeE("20250613093000123");
+		assertThat(dto.getDateS2Long(true)).isEqualTo(20250612093000123L);
+		assertThat(dto.getDateE2Long(true)).isEqualTo(20250613093000123L);
+		dto.setDateTimeE("1140613101500000");
+		assertThat(dto.getDateE2Long(false)).isEqualTo(1140613101500000L);
+
+		assertThat(dateUtil.dateChk(20250230)).isFalse();
+		assertThat(dateUtil.rocToBc(1140230)).isZero();
+		assertThat(dateUtil.rocToBc("1140612")).isEqualTo("20250612");
+		assertThat(dateUtil.bcToRoc("20250612")).isEqualTo("1140612");
+		assertThat(dateUtil.bcToRoc("1140612")).isEqualTo("1140612");
+		assertThat(dateUtil.rocToBc("20251340")).isEmpty();
 	}
 
 	@Test
