@@ -128,8 +128,11 @@ public class CutSysLsnr {
             ((Sys3rdEvents) sysEventCase).getResponeBytes().clear();
             ((Sys3rdEvents) sysEventCase).getResponeTexts().clear();
         }
-        sysEventCase.getAggregateBuffer().getTxCom().setXBotStatus(Constant.X_BOT_STATUS_ERROR.getCode());
-        sysEventCase.getAggregateBuffer().getTxCom().setTxresut(TXRESULT_NOTOK);
+        if (!Objects.isNull(sysEventCase.getAggregateBuffer()) &&
+                !Objects.isNull(sysEventCase.getAggregateBuffer().getTxCom())) {
+            sysEventCase.getAggregateBuffer().getTxCom().setXBotStatus(Constant.X_BOT_STATUS_ERROR.getCode());
+            sysEventCase.getAggregateBuffer().getTxCom().setTxresut(TXRESULT_NOTOK);
+        }
         return sysEventCase;
     }
 
@@ -158,6 +161,9 @@ public class CutSysLsnr {
             responseCaseList.add(errorO);
         } catch (Exception e1) {
             ApLogHelper.error(log, false, LogType.TXCONTROL.getCode(), "{}", ExceptionDump.exception2String(e1));
+            // the request cannot be read: reply the error without the request's label
+            responseCaseList.add((ex instanceof TxCtrlException ? (TxCtrlException) ex
+                    : new TxCtrlException(ErrMsgId.E999.getCode(), Objects.toString(ex.getMessage(), ""))).getErrorVo(null));
         }
 
     }

@@ -91,7 +91,12 @@ public class Main implements Runnable {
 			baseTransaction.commit();
 
 		} catch (Exception e) {
-			applicationEventPublisher.publishEvent(sys3rdEvents);
+			// on failure, format the error response once more; if that fails too, reply what is left
+			try {
+				applicationEventPublisher.publishEvent(sys3rdEvents);
+			} catch (Exception e3r) {
+				sys3rdEvents.setEventAction(EventAction.REPLY);
+			}
 			baseTransaction.rollBack();
 		}
 

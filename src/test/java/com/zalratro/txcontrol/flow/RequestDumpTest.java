@@ -3,7 +3,6 @@ package com.zalratro.txcontrol.flow;
 import static com.zalratro.txcontrol.flow.TransactionFlowTest.request;
 import static com.zalratro.txcontrol.flow.TransactionFlowTest.tita;
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.assertj.core.api.Assertions.catchThrowable;
 
 import com.zalratro.fsap.model.grpc.common.ServiceGrpc;
 import com.zalratro.fsap.model.grpc.common.periphery.PeripheryResponse;
@@ -57,9 +56,9 @@ class RequestDumpTest {
 		assertThat(files[0].getName()).matches("EX001I_\\d{8}\\.txt");
 		assertThat(Files.readString(files[0].toPath())).contains("tx_code: \"EX001\"", "tbsdy: 20261210");
 
-		// KINBR "../" would put the folder beside the date folder: refused, nothing written there (the reply itself then
-		// fails, as "../" cannot be formatted into the TOTA's numeric KINBR)
-		catchThrowable(() -> send("../" + tita("00000732", "1234567890").substring(3)));
+		// KINBR "../" would put the folder beside the date folder: refused, nothing written there (the reply then has
+		// status 9999 and no TOTA, as "../" cannot be formatted into the TOTA's numeric KINBR)
+		assertThat(send("../" + tita("00000732", "1234567890").substring(3)).getApheader().getXBotStatus()).isEqualTo("9999");
 		assertThat(output).contains("invalid FD path");
 		assertThat(new File(FD).list()).containsExactly(day.getName());
 		assertThat(day.list()).containsExactly("0060006");

@@ -1,7 +1,11 @@
 package com.zalratro.txcontrol.flow;
 
+import static com.zalratro.txcontrol.eum.ExcutStatus.FAIL;
+import static com.zalratro.txcontrol.eum.ExcutStatus.SUCCESS;
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
+import com.zalratro.example.ExB02SvcLsnr;
 import com.zalratro.fsap.model.grpc.common.Charsets;
 import com.zalratro.fsap.model.grpc.common.Format;
 import com.zalratro.fsap.model.grpc.common.ServiceGrpc;
@@ -11,7 +15,11 @@ import com.zalratro.fsap.model.grpc.common.periphery.RqApHeader;
 import com.zalratro.fsap.model.grpc.common.periphery.RqHeader;
 import com.zalratro.fsap.model.grpc.common.periphery.RqPayload;
 import com.zalratro.fsap.model.grpc.common.periphery.RsPayload;
+import com.zalratro.txcontrol.adapter.event.sys.evt.Sys1stEvents;
+import com.zalratro.txcontrol.adapter.event.sys.lsnr.Sys1stEventLsnr;
 import com.zalratro.txcontrol.adapter.event.sys.lsnr.Sys2ndEventLsnr;
+import com.zalratro.txcontrol.dto.vo.BatchResult;
+import com.zalratro.txcontrol.eum.EventAction;
 import com.zalratro.txcontrol.util.callback.CallbackService;
 import com.google.protobuf.ByteString;
 
@@ -49,6 +57,9 @@ public class TransactionFlowTest {
 
 	@Autowired
 	private Sys2ndEventLsnr sys2ndEventLsnr;
+
+	@Autowired
+	private Sys1stEventLsnr sys1stEventLsnr;
 
 	private ManagedChannel channel;
 	private ServiceGrpc.ServiceBlockingStub stub;
@@ -159,5 +170,30 @@ public class TransactionFlowTest {
 		await(() -> !callback.batchResults.isEmpty());
 		assertThat(callback.batchResults.get(0).getName()).isEqualTo("ExB01Svc");
 		assertThat(callback.count).isZero();
+
+		// a synchronous batch listener (EXB02S) keeps the count balanced, so EXB01S (wait) runs right after it;
+		// each run reports its own result: a failed run does not mark the next one failed
+		send("B", "EXB02", "", ExB02SvcLsnr.FAIL_TXTNO, "");
+		await(() -> callback.batchResults.size() == 3);
+		send("B", "EXB02", "", "00000007", "");
+		await(() -> callback.batchResults.size() == 5);
+		assertThat(callback.batchResults).extracting(BatchResult::getName, BatchResult::getExcutStatus).containsExactly(
+				tuple("ExB01Svc", SUCCESS), tuple("ExB02Svc", FAIL), tuple("ExB01Svc", SUCCESS), tuple("ExB02Svc", SUCCESS),
+				tuple("ExB01Svc", SUCCESS));
+		assertThat(callback.count).isZero();
+	}
+
+	@Test
+	void prVar1SetsDoubleLineForItsRequestOnly() {
+		PeripheryRequest.Builder withVar = request("O", TXCD, "EX001I", "00000009", "");
+		withVar.getPayloadBuilder().getPyheaderBuilder().putAttributes("PR_VAR1", "9");
+		assertThat(doubleLine(withVar.build())).isEqualTo("9");
+		assertThat(doubleLine(request("O", TXCD, "EX001I", "00000009", "").build())).isEqualTo("1");
+	}
+
+	private String doubleLine(PeripheryRequest request) {
+		Sys1stEvents events = new Sys1stEvents(request, null, EventAction.SYNC);
+		sys1stEventLsnr.sync(events);
+		return events.getAggregateBuffer().getTxCom().getDoubleLine();
 	}
 }

@@ -29,11 +29,6 @@ public abstract class BatchListenerCase<T extends TradeEventCase> {
 	protected TransactionCase batchTransaction;
 
 	/**
-	 * 紀錄本次批次處理結果
-	 */
-	private BatchResult batchResult = new BatchResult();
-
-	/**
 	 * 監聽事件
 	 * 
 	 * @param event - tradeEvent
@@ -52,6 +47,14 @@ public abstract class BatchListenerCase<T extends TradeEventCase> {
 	 * 準備transaction後執行run，並依結果commit或rollback
 	 */
 	protected void beforRun(final T event) {
+		/**
+		 * 本次執行的transaction (listener為單例, 子類別另可由batchTransaction取得)
+		 */
+		TransactionCase batchTransaction = null;
+		/**
+		 * 紀錄本次批次處理結果
+		 */
+		BatchResult batchResult = new BatchResult();
 		
 		try {
 			/**
@@ -61,15 +64,15 @@ public abstract class BatchListenerCase<T extends TradeEventCase> {
 				/**
 				 * 代表該方法須套用另一個spring 的Transaction
 				 */
-				this.batchTransaction = ApplicationContextUtil.getBatchTransaction();
+				batchTransaction = this.batchTransaction = ApplicationContextUtil.getBatchTransaction();
 			} else {
 				/**
 				 * 代表由發動者控制
 				 */
-				this.batchTransaction = event.getTransactionCase();
+				batchTransaction = this.batchTransaction = event.getTransactionCase();
 			}
 			
-			if (Objects.isNull(this.batchTransaction)) {
+			if (Objects.isNull(batchTransaction)) {
 				ApLogHelper.warn(log, false, LogType.BATCH.getCode(),
 						"Transaction is Null End For Exec.");
 				return;
@@ -89,7 +92,8 @@ public abstract class BatchListenerCase<T extends TradeEventCase> {
 		} 
 		
 		try {
-			this.batchResult.setName(event.getClass().getSimpleName());
+			batchResult.setName(event.getClass().getSimpleName());
+			Objects.requireNonNull(batchTransaction, "Transaction is Null End For Exec.");
 			/**
 			 * 實際的交易方法
 			 */
@@ -97,10 +101,10 @@ public abstract class BatchListenerCase<T extends TradeEventCase> {
 			/**
 			 * 約定的commit方法
 			 */
-			this.batchTransaction.commitEnd();
+			batchTransaction.commitEnd();
 
 		} catch (Throwable e) {
-			this.batchResult.setExcutStatus(ExcutStatus.FAIL);
+			batchResult.setExcutStatus(ExcutStatus.FAIL);
 			ApLogHelper.error(log, false, LogType.BATCH.getCode(),
 					"{}", ExceptionDump.exception2String(e));
 
@@ -122,7 +126,9 @@ public abstract class BatchListenerCase<T extends TradeEventCase> {
 			/**
 			 * 約定的rollback方法
 			 */
-			this.batchTransaction.rollBackEnd();
+			if (!Objects.isNull(batchTransaction)) {
+				batchTransaction.rollBackEnd();
+			}
 		}
 
 		event.getCallbackService().runEnd(batchResult);

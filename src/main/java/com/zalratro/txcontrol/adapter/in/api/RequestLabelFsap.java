@@ -233,7 +233,7 @@ public class RequestLabelFsap extends RequestHeader implements RequestApiLabelCa
 	private String tlrempno;
 
 	@CustomSchema(order = 50, schema = @Schema(description = "主管櫃員員編", type = "NUMBER", maxLength = 6))
-	@NotEmpty(message = "{SBCASH}")
+	@NotEmpty(message = "{SUPEMPNO}")
 	@JsonProperty(value = "SUPEMPNO")
 	private String supempno;
 

@@ -262,6 +262,7 @@ public class FsapSync {
 		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "Send To {}: [{}]",
 				Constant.FSAP_COMMON_SERVICE.getCode(), request);
 		PeripheryResponse peripheryResponse = ServiceGrpc.newBlockingStub(channel).rpcPeriphery(request);
+		errorThrow(peripheryResponse);
 		List<TxBizDate> txBizDates = new ArrayList<>();
 		peripheryResponse.getPayloadMap().forEach((payLoadMapKey, payLoadMapValue) -> {
 			Map<String, String> map = new HashMap<>();

@@ -173,11 +173,12 @@ public class Sys1stEventLsnr extends SysListenerCase {
 				fsapSyncMapper.updateTxCom(mgGlobal.getTxBizDateMap().get(MgName.BATCHDY.getCode()), events.getAggregateBuffer().getTxCom());
 			}
 			
+			String doubleLine = this.doubleLine;
 			if(!Objects.isNull(events.getPeripheryRequest().getPayload().getPyheader().getAttributesMap().get("PR_VAR1")) 
 					&& !events.getPeripheryRequest().getPayload().getPyheader().getAttributesMap().get("PR_VAR1").trim().isEmpty()) {
-				this.doubleLine = events.getPeripheryRequest().getPayload().getPyheader().getAttributesMap().get("PR_VAR1");
+				doubleLine = events.getPeripheryRequest().getPayload().getPyheader().getAttributesMap().get("PR_VAR1");
 			}
-			events.getAggregateBuffer().getTxCom().setDoubleLine(this.doubleLine);
+			events.getAggregateBuffer().getTxCom().setDoubleLine(doubleLine);
 			events.getAggregateBuffer().getTxCom().setBatchFg(events.getPeripheryRequest().getApheader().getXBotRtBatchFlag());
 			events.getAggregateBuffer().getTxCom().setRunType(events.getPeripheryRequest().getPayload().getPyheader().getRuntype());
 			

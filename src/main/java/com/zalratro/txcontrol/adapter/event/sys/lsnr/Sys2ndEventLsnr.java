@@ -59,7 +59,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.event.EventListener;
 import org.springframework.core.annotation.Order;
-import org.springframework.scheduling.annotation.Async;
 import org.springframework.stereotype.Component;
 
 @Slf4j
@@ -125,7 +124,7 @@ public class Sys2ndEventLsnr extends SysListenerCase {
 				ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "wait for batch end");
 				
 				synchronized (callbackService) {
-					if(callbackService.count != 0) {
+					while(callbackService.count != 0) {
 						callbackService.wait(3600000);
 					}
 				}
@@ -188,8 +187,11 @@ public class Sys2ndEventLsnr extends SysListenerCase {
 					try {
 						batchListenerCase = (BatchListenerCase) ApplicationContextUtil.getBean(tradeEventCase.getClass().getSimpleName() + Constant.LSNR.getCode());
 						Method method = batchListenerCase.getClass().getMethod("onApplicationEvent", tradeEventCase.getClass());
-						if(!Objects.isNull(method) && method.isAnnotationPresent(Async.class)) {
-							tradeEventCase.getCallbackService().count = tradeEventCase.getCallbackService().count + 1;
+						// 同步或 @Async 的 BatchListenerCase 執行結束時都會 runEnd
+						if(!Objects.isNull(method)) {
+							synchronized (callbackService) {
+								tradeEventCase.getCallbackService().count = tradeEventCase.getCallbackService().count + 1;
+							}
 						}
 					}catch(ClassCastException | NoSuchBeanDefinitionException cce) {
 						ApLogHelper.warn(log, false, LogType.TXCONTROL.getCode(), "{}", ExceptionDump.exception2String(cce));
