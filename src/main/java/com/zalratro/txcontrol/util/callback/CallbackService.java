@@ -25,7 +25,7 @@ public class CallbackService {
             this.count--;
             this.batchResults.add(batchResult);
             if (this.count == 0) {
-                this.notify();
+                this.notifyAll();
             }
         }
     }
