@@ -148,7 +148,7 @@ public class ApplicationContextUtil implements ApplicationContextAware {
 	 * @return
 	 */
 	public static ApplicationEventPublisher getApplicationEventPublisher() {
-		return (ApplicationEventPublisher)applicationContext.getBean(APPLICATIONEVENTPUBLISHER, ApplicationEventPublisher.class);
+		return applicationContext.getBean(APPLICATIONEVENTPUBLISHER, ApplicationEventPublisher.class);
 	}
 	
 	
@@ -157,7 +157,7 @@ public class ApplicationContextUtil implements ApplicationContextAware {
 	 * @return
 	 */
 	public static EnvCu getEnvCu() {
-	    return (EnvCu)applicationContext.getBean(ENV_CU, EnvCu.class);
+	    return applicationContext.getBean(ENV_CU, EnvCu.class);
 	}
 
 	
@@ -166,7 +166,7 @@ public class ApplicationContextUtil implements ApplicationContextAware {
 	 * @return
 	 */
 	public static TxrecmainService getTxrecmainService() {
-		return (TxrecmainService)applicationContext.getBean(TXRECMAINSERVICE, TxrecmainService.class);
+		return applicationContext.getBean(TXRECMAINSERVICE, TxrecmainService.class);
 	}
 	
 	
@@ -175,7 +175,7 @@ public class ApplicationContextUtil implements ApplicationContextAware {
 	 * @return
 	 */
 	public static TxrecsvcService getTxrecsvcService() {
-		return (TxrecsvcService)applicationContext.getBean(TXRECSVCSERVICE, TxrecsvcService.class);
+		return applicationContext.getBean(TXRECSVCSERVICE, TxrecsvcService.class);
 	}
 		
 	/**
@@ -183,7 +183,7 @@ public class ApplicationContextUtil implements ApplicationContextAware {
 	 * @return
 	 */
 	public static GrpcClientService getGrpcClientService() {
-		return (GrpcClientService)applicationContext.getBean(GRPC_CLIENT_SERVICE, GrpcClientService.class);
+		return applicationContext.getBean(GRPC_CLIENT_SERVICE, GrpcClientService.class);
 	}
 	
 	/**
@@ -191,7 +191,7 @@ public class ApplicationContextUtil implements ApplicationContextAware {
 	 * @return
 	 */
 	public static BatchTransaction getBatchTransaction() {
-		return (BatchTransaction)applicationContext.getBean(BATCHTRANSACTION, BatchTransaction.class);
+		return applicationContext.getBean(BATCHTRANSACTION, BatchTransaction.class);
 	}
 	
 	
@@ -200,7 +200,7 @@ public class ApplicationContextUtil implements ApplicationContextAware {
 	 * @return 
 	 */
 	public static ThreadPoolExecutor getThreadPoolExecutor() {
-		return (ThreadPoolExecutor)applicationContext.getBean(GRPCTHREADPOOLEXECUTOR, ThreadPoolExecutor.class);
+		return applicationContext.getBean(GRPCTHREADPOOLEXECUTOR, ThreadPoolExecutor.class);
 	}
 	
 	
@@ -209,7 +209,7 @@ public class ApplicationContextUtil implements ApplicationContextAware {
 	 * @return
 	 */
 	public static DynamicInvoke getDynamicInvoke() {
-		return (DynamicInvoke)applicationContext.getBean(DYNAMICINVOKE, DynamicInvoke.class);
+		return applicationContext.getBean(DYNAMICINVOKE, DynamicInvoke.class);
 	}
 	
 	
@@ -218,7 +218,7 @@ public class ApplicationContextUtil implements ApplicationContextAware {
 	 * @return
 	 */
 	public static ApiFolw getApiFolw() {
-		return (ApiFolw)applicationContext.getBean(APIFOLW, ApiFolw.class);
+		return applicationContext.getBean(APIFOLW, ApiFolw.class);
 	}
 	
 	
@@ -227,7 +227,7 @@ public class ApplicationContextUtil implements ApplicationContextAware {
 	 * @return
 	 */
 	public static AstarUtils getAstarUtils() {
-		return (AstarUtils)applicationContext.getBean(ASTARUTILS, AstarUtils.class);
+		return applicationContext.getBean(ASTARUTILS, AstarUtils.class);
 	}
 	
 	
@@ -236,7 +236,7 @@ public class ApplicationContextUtil implements ApplicationContextAware {
 	 * @return
 	 */
 	public static FormatUtil getFormatUtil() {
-		return (FormatUtil)applicationContext.getBean(FORMATUTIL, FormatUtil.class);
+		return applicationContext.getBean(FORMATUTIL, FormatUtil.class);
 	}
 	
 	
@@ -245,7 +245,7 @@ public class ApplicationContextUtil implements ApplicationContextAware {
 	 * @return
 	 */
 	public static Parse getParse() {
-		return (Parse)applicationContext.getBean(PARSE, Parse.class);
+		return applicationContext.getBean(PARSE, Parse.class);
 	}
 	
 	
@@ -254,7 +254,7 @@ public class ApplicationContextUtil implements ApplicationContextAware {
 	 * @return
 	 */
 	public static DateUtil getDateUtil() {
-		return (DateUtil)applicationContext.getBean(DATEUTIL, DateUtil.class);
+		return applicationContext.getBean(DATEUTIL, DateUtil.class);
 	}
 	
 	
@@ -263,7 +263,7 @@ public class ApplicationContextUtil implements ApplicationContextAware {
 	 * @return
 	 */
 	public static Text2VoFormatter getText2VoFormatter() {
-		return (Text2VoFormatter)applicationContext.getBean(TEXT2VOFORMATTER, Text2VoFormatter.class);
+		return applicationContext.getBean(TEXT2VOFORMATTER, Text2VoFormatter.class);
 	}
 	
 	
@@ -272,7 +272,7 @@ public class ApplicationContextUtil implements ApplicationContextAware {
 	 * @return
 	 */
 	public static Vo2TextFormatter getVo2TextFormatter() {
-		return (Vo2TextFormatter)applicationContext.getBean(VO2TEXTFORMATTER, Vo2TextFormatter.class);
+		return applicationContext.getBean(VO2TEXTFORMATTER, Vo2TextFormatter.class);
 	}
 	
 	
@@ -281,7 +281,7 @@ public class ApplicationContextUtil implements ApplicationContextAware {
 	 * @return
 	 */
 	public static MgGlobal getMgGlobal() {
-		return (MgGlobal)applicationContext.getBean(MGGLOBAL, MgGlobal.class);
+		return applicationContext.getBean(MGGLOBAL, MgGlobal.class);
 	}
 
 	
@@ -290,7 +290,7 @@ public class ApplicationContextUtil implements ApplicationContextAware {
 	 * @return
 	 */
 	public static Error_O getError_O() {
-		return (Error_O)applicationContext.getBean(ERROR_O, Error_O.class);
+		return applicationContext.getBean(ERROR_O, Error_O.class);
 	}
 	
 	
@@ -299,7 +299,7 @@ public class ApplicationContextUtil implements ApplicationContextAware {
 	 * @return
 	 */
 	public static S006_O getS006_O() {
-		return (S006_O)applicationContext.getBean(S006_O, S006_O.class);
+		return applicationContext.getBean(S006_O, S006_O.class);
 	}
 	
 	
@@ -308,7 +308,7 @@ public class ApplicationContextUtil implements ApplicationContextAware {
 	 * @return
 	 */
 	public static Auth_O getAuth_O() {
-		return (Auth_O)applicationContext.getBean(AUTH_O, Auth_O.class);
+		return applicationContext.getBean(AUTH_O, Auth_O.class);
 	}
 	
 	
@@ -317,7 +317,7 @@ public class ApplicationContextUtil implements ApplicationContextAware {
 	 * @return
 	 */
 	public static RequestLabelFas getRequestLabelFas() {
-		return (RequestLabelFas)applicationContext.getBean(Constant.REQ_LABEL_FAS.getCode(), RequestLabelFas.class);
+		return applicationContext.getBean(Constant.REQ_LABEL_FAS.getCode(), RequestLabelFas.class);
 	}
 
 }
