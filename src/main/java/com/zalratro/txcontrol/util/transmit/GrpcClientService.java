@@ -115,11 +115,11 @@ public class GrpcClientService {
             throw new UtilException(ErrMsgId.E999.getCode(), e.getMessage());
         }
         if (grpcClientDto.isAsync()) {
-            this.stubAsync = ((ServiceStub) ServiceGrpc.newStub(this.channel).withMaxInboundMessageSize(Integer.MAX_VALUE))
+            this.stubAsync = ServiceGrpc.newStub(this.channel).withMaxInboundMessageSize(Integer.MAX_VALUE)
                     .withMaxOutboundMessageSize(Integer.MAX_VALUE);
         } else {
-            this.stub = ((ServiceBlockingStub) ServiceGrpc.newBlockingStub(this.channel)
-                    .withMaxInboundMessageSize(Integer.MAX_VALUE))
+            this.stub = ServiceGrpc.newBlockingStub(this.channel)
+                    .withMaxInboundMessageSize(Integer.MAX_VALUE)
                     .withMaxOutboundMessageSize(Integer.MAX_VALUE);
         }
         grpcClientDto.goNextSeq();
