@@ -37,8 +37,7 @@ public class DynamicInvoke {
 		});
 		try {
 			Method method = obj.getClass().getMethod(methodName, arg.getClass());
-			Object returnObj = method.invoke(obj, arg);
-			return returnObj;
+			return method.invoke(obj, arg);
 		} catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
 			throw new TxCtrlException(ErrMsgId.E999.getCode(), "無此名稱方法或參數錯誤 [" + methodName + "], " + e.getMessage(), e);
 		}

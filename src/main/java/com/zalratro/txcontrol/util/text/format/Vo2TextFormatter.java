@@ -57,8 +57,7 @@ public class Vo2TextFormatter {
 		if (Objects.isNull(source)) {
 			throw new TxCtrlException("CE000", "Response Is Null");
 		}
-		String result = this.concatenateS(this.fieldSort.sort(source.getClass()), source, includeLabel, separator);
-		return result;
+		return this.concatenateS(this.fieldSort.sort(source.getClass()), source, includeLabel, separator);
 	}
 
 	/**
@@ -72,8 +71,7 @@ public class Vo2TextFormatter {
 		if (Objects.isNull(source)) {
 			throw new TxCtrlException("CE000", "Response Is Null");
 		}
-		byte[] data = this.concatenateB(this.fieldSort.sort(source.getClass()), source, includeLabel, separator);
-		return data;
+		return this.concatenateB(this.fieldSort.sort(source.getClass()), source, includeLabel, separator);
 	}
 
 	/**
@@ -87,8 +85,7 @@ public class Vo2TextFormatter {
 		if (Objects.isNull(source)) {
 			throw new TxCtrlException("CE000", "Response Is Null");
 		}
-		String result = this.concatenateS(this.fieldSort.sort(source.getClass()), source, true, separator);
-		return result;
+		return this.concatenateS(this.fieldSort.sort(source.getClass()), source, true, separator);
 	}
 
 	/**
@@ -102,8 +99,7 @@ public class Vo2TextFormatter {
 		if (Objects.isNull(source)) {
 			throw new TxCtrlException("CE000", "Response Is Null");
 		}
-		byte[] data = this.concatenateB(this.fieldSort.sort(source.getClass()), source, true, separator);
-		return data;
+		return this.concatenateB(this.fieldSort.sort(source.getClass()), source, true, separator);
 	}
 
 	/**
