@@ -201,7 +201,7 @@ public class GrpcClientService {
                     .setData(ByteString.copyFrom(this.vo2TextFormatter.formatRB(grpcClientDto.getRequestCase())))
                     .build();
             }
-        } else if ("2".equals(grpcClientDto.getMode())
+        } else if (Constant.GRPC_CLIENT_MODE_BYT.getCode().equals(grpcClientDto.getMode())
                 && grpcClientDto.getFormat() == Format.TEXT) {
             // 使用 grpcClientDto 中的現有資料
             rqPayload = RqPayload.newBuilder()
