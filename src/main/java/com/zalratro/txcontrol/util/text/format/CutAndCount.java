@@ -15,7 +15,7 @@ import lombok.extern.slf4j.Slf4j;
 
 @Slf4j
 public class CutAndCount {
-    private static final String EMTPY = "";
+    private static final String EMPTY = "";
 
     /**
      * 切割字串-BUR
@@ -139,17 +139,17 @@ public class CutAndCount {
             FormatUtil formatUtil = ApplicationContextUtil.getFormatUtil();
             if ((Objects.isNull(text) || Objects.isNull(code)) && byteLen > 0) {
                 // 回傳空白n Byte
-                return formatUtil.padX(EMTPY, byteLen);
+                return formatUtil.padX(EMPTY, byteLen);
             } else if (byteLen <= 0) {
-                return EMTPY;
+                return EMPTY;
             } else {
                 int orgLen = text.getBytes(code).length;
                 // 超出字串長度，回傳""
-                if (orgLen < sPos) return EMTPY;
+                if (orgLen < sPos) return EMPTY;
                 // 切字串和長度相同，作特別處理
-                else if (orgLen == sPos) return EMTPY;
+                else if (orgLen == sPos) return EMPTY;
                 else {
-                    String s = EMTPY;
+                    String s = EMPTY;
                     byte[] bytes = text.getBytes(code);
                     ByteArrayOutputStream tempByte = new ByteArrayOutputStream();
                     // 抓到哪裡停止
@@ -166,7 +166,7 @@ public class CutAndCount {
             ApLogHelper.error(log, false, LogType.TXCONTROL.getCode()
                     , "stringCutBaseOnBUR Error : [{}]\n{}", e.getMessage(), ExceptionDump.exception2String(e));
         }
-        return EMTPY;
+        return EMPTY;
     }
 
     /**
