@@ -52,7 +52,7 @@ public class Text2VoFormatter {
         if (Objects.isNull(target) || Objects.isNull(data))
             throw new UtilException(ErrMsgId.E999.getCode()
                     , "TextProcessor.parse 參數錯誤 Tita : [ " + data + "] Object is null ? " + Objects.isNull(target));
-        beforProce(data, target);
+        beforeProcess(data, target);
     }
 
     /**
@@ -66,7 +66,7 @@ public class Text2VoFormatter {
         if (Objects.isNull(target) || Objects.isNull(text) || text.length() == 0)
             throw new UtilException(ErrMsgId.E999.getCode()
                     , "format參數錯誤 text : [" + text + "], source : [" + target + "]");
-        beforProce(astarUtils.string2Byte(text), target);
+        beforeProcess(astarUtils.string2Byte(text), target);
     }
 
 
@@ -76,7 +76,7 @@ public class Text2VoFormatter {
      * @param data API API-TITA
      */
     @SneakyThrows
-    private <T> void beforProce(byte[] data, T target) {
+    private <T> void beforeProcess(byte[] data, T target) {
         ApLogHelper.info(log, false, LogType.TXCONTROL.getCode()
                 , "data: [{}]", astarUtils.byte2String(data));
         List<Field> fieldLi = fieldSort.sort(target.getClass());
