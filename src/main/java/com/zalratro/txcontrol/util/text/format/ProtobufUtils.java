@@ -37,21 +37,21 @@ public class ProtobufUtils {
     }
 
     @SneakyThrows
-    public PeripheryRequest json2ProtoRequest(String requst) {
+    public PeripheryRequest json2ProtoRequest(String json) {
 
         PeripheryRequest.Builder builder = PeripheryRequest.newBuilder();
 
-        parser.merge(requst, builder);
+        parser.merge(json, builder);
 
         return builder.build();
     }
 
     @SneakyThrows
-    public PeripheryResponse json2ProtoResponse(String requst) {
+    public PeripheryResponse json2ProtoResponse(String json) {
 
         PeripheryResponse.Builder builder = PeripheryResponse.newBuilder();
 
-        parser.merge(requst, builder);
+        parser.merge(json, builder);
 
         return builder.build();
     }
