@@ -76,20 +76,20 @@ public class ApiFolw {
     if (Objects.isNull(services)) {
       return new ArrayList<>();
     }
-    Map<String, String> m = new HashMap<>();
+    Map<String, String> usedNames = new HashMap<>();
     for (Service s : services) {
-      if (!Objects.isNull(m.get(s.getName()))) {
+      if (!Objects.isNull(usedNames.get(s.getName()))) {
         // duplicate service name: suffix it with the first free two-digit counter
         for (int i = 1; i < 100; i++) {
           String count = formatUtil.pad9(String.valueOf(i), 2);
-          if (Objects.isNull(m.get(s.getName() + count))) {
-            m.put(s.getName() + count, "");
+          if (Objects.isNull(usedNames.get(s.getName() + count))) {
+            usedNames.put(s.getName() + count, "");
             s.setRName(s.getName() + count);
             break;
           }
         }
       }else{
-        m.put(s.getName(), "");
+        usedNames.put(s.getName(), "");
         s.setRName(s.getName());
       }
     }
