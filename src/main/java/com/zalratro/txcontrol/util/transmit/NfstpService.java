@@ -132,14 +132,14 @@ public class NfstpService {
 		Map<Long, RsPayload> payloadMap = peripheryResponse.getPayloadMap();
 		payloadMap.forEach((k, v) -> {
 			byte[] data = v.getData().toByteArray();
-			String temp = astarUtils.byte2String(Arrays.copyOfRange(data, 12, data.length));
-			String msgCode = temp.substring(15, 20);
+			String message = astarUtils.byte2String(Arrays.copyOfRange(data, 12, data.length));
+			String msgCode = message.substring(15, 20);
 			ResponseNfstpCase responseNfstpCase = null;
 
 			if (Constant.TXRESULT_E.getCode().equals(msgCode.substring(0, 1))
 					|| Constant.TXRESULT_X.getCode().equals(msgCode.substring(0, 1))) {
 				if (!Objects.isNull(nfstpOut)) {
-					throw new LogicException(ErrMsgId.E999.getCode(), msgCode + " " + temp.substring(20).trim());
+					throw new LogicException(ErrMsgId.E999.getCode(), msgCode + " " + message.substring(20).trim());
 				}
 				responseNfstpCases.clear();
 				responseNfstpCase = (ResponseNfstpCase) ApplicationContextUtil
