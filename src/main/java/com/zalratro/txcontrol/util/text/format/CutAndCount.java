@@ -173,10 +173,10 @@ public class CutAndCount {
      * 合併Byte-Array
      */
     public static byte[] mergeBytes(byte[] data1, byte[] data2) {
-        byte[] bUTF8 = new byte[data1.length + data2.length];
-        System.arraycopy(data1, 0, bUTF8, 0, data1.length);
-        System.arraycopy(data2, 0, bUTF8, data1.length, data2.length);
-        return bUTF8;
+        byte[] merged = new byte[data1.length + data2.length];
+        System.arraycopy(data1, 0, merged, 0, data1.length);
+        System.arraycopy(data2, 0, merged, data1.length, data2.length);
+        return merged;
     }
 
     /**
