@@ -214,7 +214,7 @@ public interface FsapSyncMapper extends MapperCase {
     MgGlobal newMgGlobal(MgGlobal source);
 
     @ObjectFactory
-    default void updtaeMgGlobal(Map<String, Object> source, MgGlobal target) {
+    default void updateMgGlobal(Map<String, Object> source, MgGlobal target) {
         DateUtil dateUtil = ApplicationContextUtil.getDateUtil();
         target.setCtlflg((Integer) source.get("ctlflg"));
         target.setTbsdy((Integer) source.get("tbsdy"));

@@ -146,7 +146,7 @@ public class Sys1stEventLsnr extends SysListenerCase {
 					}
 					inputStream = getClass().getClassLoader().getResourceAsStream(FD);
 					// TXBIZDATE.
-					fsapSyncMapper.updtaeMgGlobal((Map<String, Object>) yaml.loadAs(inputStream, Map.class), fsapSync.getMgGlobal());
+					fsapSyncMapper.updateMgGlobal((Map<String, Object>) yaml.loadAs(inputStream, Map.class), fsapSync.getMgGlobal());
 					SafeClose.close(inputStream);
 				} catch (final Exception e) {
 		        	SafeClose.close(inputStream);
