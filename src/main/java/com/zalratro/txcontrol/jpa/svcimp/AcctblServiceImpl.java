@@ -41,8 +41,7 @@ public class AcctblServiceImpl extends AggregateServiceImplements implements Acc
 		Optional<Acctbl> acctblOp = acctblRepository.findById(acctblId);
 		super.detach(acctblOp);
 
-		AcctblBus acctblBus = (acctblOp.isPresent()) ? mapper.toAcctblBus(acctblOp.get()) : busNull;
-		return acctblBus;
+		return (acctblOp.isPresent()) ? mapper.toAcctblBus(acctblOp.get()) : busNull;
 	}
 
 	@Override

@@ -38,8 +38,7 @@ public class AptlrServiceImpl extends AggregateServiceImplements implements Aptl
 		Optional<Aptlr> aptlrOp = aptlrRepository.findById(aptlrId);
 		super.detach(aptlrOp);
 
-		AptlrBus aptlrBus = (aptlrOp.isPresent()) ? mapper.toAptlrBus(aptlrOp.get()) : busNull;
-		return aptlrBus;
+		return (aptlrOp.isPresent()) ? mapper.toAptlrBus(aptlrOp.get()) : busNull;
 	}
 
 	@Override

@@ -41,8 +41,7 @@ public class NfstpuidServiceImpl extends AggregateServiceImplements implements N
 	public NfstpuidBus findById(Long id) {
 		Optional<Nfstpuid> nfstpuidOp = nfstpuidRepository.findById(id);
 		detach(nfstpuidOp);
-		NfstpuidBus nfstpuidBus = nfstpuidOp.isPresent() ? mapper.toNfstpuidBus(nfstpuidOp.get()) : busNull;
-		return nfstpuidBus;
+		return nfstpuidOp.isPresent() ? mapper.toNfstpuidBus(nfstpuidOp.get()) : busNull;
 	}
 
 	/* (non-Javadoc)

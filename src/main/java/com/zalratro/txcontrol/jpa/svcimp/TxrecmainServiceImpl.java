@@ -51,8 +51,7 @@ public class TxrecmainServiceImpl extends AggregateServiceImplements implements 
 		id = trimEnd(id);
 		Optional<Txrecmain> txrecmainOp = txrecmainRepository.findById(id);
 		detach(txrecmainOp);
-		TxrecmainBus txrecmainBus = txrecmainOp.isPresent() ? mapper.toTxrecmainBus(txrecmainOp.get()) : busNull;
-		return txrecmainBus;
+		return txrecmainOp.isPresent() ? mapper.toTxrecmainBus(txrecmainOp.get()) : busNull;
 	}
 
 	/* (non-Javadoc)

@@ -39,9 +39,7 @@ public class TxrecsvcServiceImpl extends AggregateServiceImplements implements T
 	public TxrecsvcBus findById(TxrecsvcId txrecsvcId) {
 		Optional<Txrecsvc> txrecsvc = txrecsvcRepository.findById(txrecsvcId);
     	detach(txrecsvc);
-		TxrecsvcBus txrecsvcBus = txrecsvc.isPresent() ? mapper.toTxrecsvcBus(txrecsvc.get()) : busNull;
-		
-		return txrecsvcBus;
+		return txrecsvc.isPresent() ? mapper.toTxrecsvcBus(txrecsvc.get()) : busNull;
 	}
 	
 	@Override
