@@ -48,7 +48,7 @@ public abstract class AggregateServiceImplements {
 				&& ((List<?>) source).get(0) instanceof String) {
 			List<String> ts = new ArrayList<>();
 			for (var s : ((List<String>) source)) {
-				ts.add((String) trimEnd(s));
+				ts.add(trimEnd(s));
 			}
 			((List<String>) source).clear();
 			((List<String>) source).addAll(ts);

@@ -167,7 +167,7 @@ public class TxrecmainByEktt extends AggregateBase<TxrecmainByEktt, TxrecmainId>
 		if (!(o instanceof TxrecmainByEktt))
 			return false;
 		final TxrecmainByEktt other = (TxrecmainByEktt) o;
-		if (!other.canEqual((Object) this))
+		if (!other.canEqual(this))
 			return false;
 		if (!super.equals(o))
 			return false;
