@@ -89,9 +89,9 @@ public class TxrecsvcServiceImpl extends AggregateServiceImplements implements T
 	}
 	
 	@Override
-	public TxrecsvcBus insert(TxrecsvcBus TxrecsvcBus) throws InsDupException {
+	public TxrecsvcBus insert(TxrecsvcBus txrecsvcBus) throws InsDupException {
 		
-		Txrecsvc txrecsvcM = mapper.toTxrecsvc(TxrecsvcBus);
+		Txrecsvc txrecsvcM = mapper.toTxrecsvc(txrecsvcBus);
 
 		Optional<Txrecsvc> txrecsvc = txrecsvcRepository.findById(txrecsvcM.getTxrecsvcId());
 		if (txrecsvc.isPresent()) { // 如果找的到
@@ -100,65 +100,65 @@ public class TxrecsvcServiceImpl extends AggregateServiceImplements implements T
 		
 		txrecsvcRepository.saveAndFlush(txrecsvcM);
 		
-		return findById(mapper.toTxrecsvc(TxrecsvcBus).getTxrecsvcId());
+		return findById(mapper.toTxrecsvc(txrecsvcBus).getTxrecsvcId());
 	}
 
 	@Override
-	public TxrecsvcBus update(TxrecsvcBus TxrecsvcBus) throws UpDateNAException {
+	public TxrecsvcBus update(TxrecsvcBus txrecsvcBus) throws UpDateNAException {
 		
-		Txrecsvc txrecsvcM = mapper.toTxrecsvc(TxrecsvcBus);
+		Txrecsvc txrecsvcM = mapper.toTxrecsvc(txrecsvcBus);
 
 		Optional<Txrecsvc> txrecsvc = txrecsvcRepository.findById(txrecsvcM.getTxrecsvcId());
 		if (!txrecsvc.isPresent()) {
-			throw new UpDateNAException("CE000", "Update Key Not Found : " + mapper.toTxrecsvc(TxrecsvcBus).getTxrecsvcId());
+			throw new UpDateNAException("CE000", "Update Key Not Found : " + mapper.toTxrecsvc(txrecsvcBus).getTxrecsvcId());
 		}
 
 		txrecsvcRepository.saveAndFlush(txrecsvcM);
 		
-		return TxrecsvcBus;
+		return txrecsvcBus;
 	}
 	
 	@Override
-	public TxrecsvcBus delete(TxrecsvcBus TxrecsvcBus) throws DelNAException {
+	public TxrecsvcBus delete(TxrecsvcBus txrecsvcBus) throws DelNAException {
 
-		Txrecsvc txrecsvcM = mapper.toTxrecsvc(TxrecsvcBus);
+		Txrecsvc txrecsvcM = mapper.toTxrecsvc(txrecsvcBus);
 
 		Optional<Txrecsvc> txrecsvc = txrecsvcRepository.findById(txrecsvcM.getTxrecsvcId());
 		if (!txrecsvc.isPresent()) {
-			ApLogHelper.warn(log, false, LogType.NORMAL.getCode(), "Delete Key Not Found : " + mapper.toTxrecsvc(TxrecsvcBus).getTxrecsvcId());
+			ApLogHelper.warn(log, false, LogType.NORMAL.getCode(), "Delete Key Not Found : " + mapper.toTxrecsvc(txrecsvcBus).getTxrecsvcId());
 		}
 		
 		if (txrecsvc.isPresent())
 			txrecsvcRepository.delete(txrecsvc.get());
 		
-		return TxrecsvcBus;
+		return txrecsvcBus;
 	}
 
 	@Override
-	public List<TxrecsvcBus> insertAll(List<TxrecsvcBus> TxrecsvcBusLi) throws InsDupException {
-		for (TxrecsvcBus txrecsvcBus : TxrecsvcBusLi) {
+	public List<TxrecsvcBus> insertAll(List<TxrecsvcBus> txrecsvcBusLi) throws InsDupException {
+		for (TxrecsvcBus txrecsvcBus : txrecsvcBusLi) {
 			Optional<Txrecsvc> txrecsvc = txrecsvcRepository.findById(mapper.toTxrecsvc(txrecsvcBus).getTxrecsvcId());
 			if (txrecsvc.isPresent()) { // 如果找的到
 				throw new InsDupException("CE000", "Key Dup : " + txrecsvc.get().getTxrecsvcId());
 			}
 		}
-		txrecsvcRepository.saveAllAndFlush(mapper.toTxrecsvcLi(TxrecsvcBusLi));
+		txrecsvcRepository.saveAllAndFlush(mapper.toTxrecsvcLi(txrecsvcBusLi));
 
-		return TxrecsvcBusLi;
+		return txrecsvcBusLi;
 
 	}
 
 	@Override
-	public List<TxrecsvcBus> updateAll(List<TxrecsvcBus> TxrecsvcBusLi) throws UpDateNAException {
-		for (TxrecsvcBus txrecsvcBus : TxrecsvcBusLi) {
+	public List<TxrecsvcBus> updateAll(List<TxrecsvcBus> txrecsvcBusLi) throws UpDateNAException {
+		for (TxrecsvcBus txrecsvcBus : txrecsvcBusLi) {
 			Optional<Txrecsvc> txrecsvc = txrecsvcRepository.findById(mapper.toTxrecsvc(txrecsvcBus).getTxrecsvcId());
 			if (!txrecsvc.isPresent()) {
 				throw new UpDateNAException("CE000", "Update Key Not Found : " + mapper.toTxrecsvc(txrecsvcBus).getTxrecsvcId());
 			}
 		}
-		txrecsvcRepository.saveAllAndFlush(mapper.toTxrecsvcLi(TxrecsvcBusLi));
+		txrecsvcRepository.saveAllAndFlush(mapper.toTxrecsvcLi(txrecsvcBusLi));
 
-		return TxrecsvcBusLi;
+		return txrecsvcBusLi;
 	}
 
 	@Override
