@@ -40,12 +40,12 @@ public class GrpcClientDto {
     private static final String BYT_MODE = "2";
     private static final String NON_MODE = "-1";
     
-    public void put2arrayMap(String xey, Map<String, String> map) {
+    public void put2arrayMap(String key, Map<String, String> map) {
         if (Objects.isNull(arrayMap)) {
             arrayMap = new HashMap<String, ArrayMap>();
         }
         
-        arrayMap.put(xey, ArrayMap.newBuilder().putAllMapAttr(map).build());
+        arrayMap.put(key, ArrayMap.newBuilder().putAllMapAttr(map).build());
         
     }
     

@@ -38,7 +38,7 @@ public class BaseTransaction implements TransactionCase{
 	 * 是否為批次 , 決定 newInit 之 timeout
 	 * */
 	private boolean isBatch = false;
-	private int conuntInit = 0;
+	private int countInit = 0;
 
 	@Override
 	@PostConstruct
