@@ -93,7 +93,7 @@ public class NfstpuidServiceImpl extends AggregateServiceImplements implements N
 	public NfstpuidBus insert(NfstpuidBus nfstpuidBus) throws InsDupException {
 		Nfstpuid nfstpuidM = mapper.toNfstpuid(nfstpuidBus);
 		Optional<Nfstpuid> nfstpuid = nfstpuidRepository.findById(nfstpuidM.getNfstpid());
-		nfstpuid.ifPresent(auth -> {
+		nfstpuid.ifPresent(existing -> {
 			throw new InsDupException(ErrMsgId.E999.getCode(), "Key Dup : " + nfstpuid.get().getNfstpid());
 		});
 		nfstpuidM.setNfstpid(null); // new id from NFSTPUID_SEQ
@@ -139,7 +139,7 @@ public class NfstpuidServiceImpl extends AggregateServiceImplements implements N
 	public List<NfstpuidBus> insertAll(List<NfstpuidBus> nfstpuidBuses) throws InsDupException {
 		for (NfstpuidBus nfstpuidBus : nfstpuidBuses) {
 			Optional<Nfstpuid> nfstpuid = nfstpuidRepository.findById(mapper.toNfstpuid(nfstpuidBus).getNfstpid());
-			nfstpuid.ifPresent(auth -> {
+			nfstpuid.ifPresent(existing -> {
 				throw new InsDupException(ErrMsgId.E999.getCode(), "Key Dup : " + nfstpuid.get().getNfstpid());
 			});
 		}

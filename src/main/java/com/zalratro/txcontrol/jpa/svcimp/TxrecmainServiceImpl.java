@@ -150,7 +150,7 @@ public class TxrecmainServiceImpl extends AggregateServiceImplements implements 
 	public TxrecmainBus insert(TxrecmainBus txrecmainBus) throws InsDupException {
 		Txrecmain txrecmainM = mapper.toTxrecmain(txrecmainBus);
 		Optional<Txrecmain> txrecmain = txrecmainRepository.findById(txrecmainM.getTxrecmainId());
-		txrecmain.ifPresent(auth -> {
+		txrecmain.ifPresent(existing -> {
 			throw new InsDupException(ErrMsgId.E999.getCode(), "Key Dup : " + txrecmain.get().getTxrecmainId());
 		});
 		txrecmainRepository.saveAndFlush(txrecmainM);
@@ -195,7 +195,7 @@ public class TxrecmainServiceImpl extends AggregateServiceImplements implements 
 	public List<TxrecmainBus> insertAll(List<TxrecmainBus> txrecmainBuses) throws InsDupException {
 		for (TxrecmainBus txrecmainBus : txrecmainBuses) {
 			Optional<Txrecmain> txrecmain = txrecmainRepository.findById(mapper.toTxrecmain(txrecmainBus).getTxrecmainId());
-			txrecmain.ifPresent(auth -> {
+			txrecmain.ifPresent(existing -> {
 				throw new InsDupException(ErrMsgId.E999.getCode(), "Key Dup : " + txrecmain.get().getTxrecmainId());
 			});
 		}
