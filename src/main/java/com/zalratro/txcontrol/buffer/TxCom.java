@@ -360,7 +360,7 @@ public class TxCom {
     /** 重新執行 0:N; 1:Y. */
     @Setter
     @Getter
-    private String runType = "0";
+    private String runType = Constant.OFF.getCode();
 
     @Setter
     @Getter
