@@ -10,7 +10,7 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode(callSuper = false, doNotUseGetters = true)
 public class AcctblbyAcnoBus extends AggregateBus implements EntitieBus<AcctblbyAcno>, Serializable {
-	private String acno;;
+	private String acno;
 	private String sbno;
 	private String dtlno;
 

@@ -13,7 +13,7 @@ import lombok.EqualsAndHashCode;
 public class NfstpuidBus extends AggregateBus implements EntitieBus<Nfstpuid>, Serializable{
 
 	    /* 流程追踨編號 */
-	private Long nfstpid = 0L;;
+	private Long nfstpid = 0L;
 	
 
 	/* 建檔日期/時間 */
