@@ -41,8 +41,7 @@ public class NfstpuidServiceImpl extends AggregateServiceImplements implements N
 	public NfstpuidBus findById(Long id) {
 		Optional<Nfstpuid> nfstpuidOp = nfstpuidRepository.findById(id);
 		detach(nfstpuidOp);
-		NfstpuidBus nfstpuidBus = nfstpuidOp.isPresent() ? mapper.toNfstpuidBus(nfstpuidOp.get()) : busNull;
-		return nfstpuidBus;
+		return nfstpuidOp.isPresent() ? mapper.toNfstpuidBus(nfstpuidOp.get()) : busNull;
 	}
 
 	/* (non-Javadoc)
@@ -94,7 +93,7 @@ public class NfstpuidServiceImpl extends AggregateServiceImplements implements N
 	public NfstpuidBus insert(NfstpuidBus nfstpuidBus) throws InsDupException {
 		Nfstpuid nfstpuidM = mapper.toNfstpuid(nfstpuidBus);
 		Optional<Nfstpuid> nfstpuid = nfstpuidRepository.findById(nfstpuidM.getNfstpid());
-		nfstpuid.ifPresent(auth -> {
+		nfstpuid.ifPresent(existing -> {
 			throw new InsDupException(ErrMsgId.E999.getCode(), "Key Dup : " + nfstpuid.get().getNfstpid());
 		});
 		nfstpuidM.setNfstpid(null); // new id from NFSTPUID_SEQ
@@ -140,7 +139,7 @@ public class NfstpuidServiceImpl extends AggregateServiceImplements implements N
 	public List<NfstpuidBus> insertAll(List<NfstpuidBus> nfstpuidBuses) throws InsDupException {
 		for (NfstpuidBus nfstpuidBus : nfstpuidBuses) {
 			Optional<Nfstpuid> nfstpuid = nfstpuidRepository.findById(mapper.toNfstpuid(nfstpuidBus).getNfstpid());
-			nfstpuid.ifPresent(auth -> {
+			nfstpuid.ifPresent(existing -> {
 				throw new InsDupException(ErrMsgId.E999.getCode(), "Key Dup : " + nfstpuid.get().getNfstpid());
 			});
 		}
