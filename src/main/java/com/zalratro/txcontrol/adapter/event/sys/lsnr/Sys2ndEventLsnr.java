@@ -65,12 +65,6 @@ import org.springframework.stereotype.Component;
 @Component
 public class Sys2ndEventLsnr extends SysListenerCase {
 
-	private final ResponseCase responseCaseNULL = null;
-	
-	private final TradeEventCase tradeEventCaseNULL = null;
-
-	private final List<Object> objectsNull = null;
-
 	private static final CloneMapper cloneMapper = Mappers.getMapper(CloneMapper.class);
 
 	@Value("${spring.application.rec:true}")
@@ -105,7 +99,7 @@ public class Sys2ndEventLsnr extends SysListenerCase {
     	
     	boolean isHasAuth = false;
 
-		TradeEventCase tradeEventCase = tradeEventCaseNULL;
+		TradeEventCase tradeEventCase = null;
 		BatchListenerCase batchListenerCase = null;
 		RequestSvcCase requestSvcCase = null;
 
