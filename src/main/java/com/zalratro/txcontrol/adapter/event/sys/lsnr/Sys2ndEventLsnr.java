@@ -106,7 +106,7 @@ public class Sys2ndEventLsnr extends SysListenerCase {
 		List<Service> reversesServices = new ArrayList<Service>();
 		List<RequestSvcCase> reversesRequest = new ArrayList<RequestSvcCase>();
 		List<TpMap> reversesTpMaps = new ArrayList<TpMap>();
-		int cc = 0;
+		int seq = 0;
 		
 		for (Service service : apiFolw.getService(event.getApiName())) {
 			
@@ -240,8 +240,8 @@ public class Sys2ndEventLsnr extends SysListenerCase {
 				reversesTpMaps.add(0, event.getAggregateBuffer().getTxCom().getTpMap());
 				reversesServices.add(0, service);
 				if(event.getAggregateBuffer().getTxCom().isTxTypeUpd()) {
-					insertTxrecsvc(tradeEventCase, requestSvcCase, service, cc);
-					cc++;
+					insertTxrecsvc(tradeEventCase, requestSvcCase, service, seq);
+					seq++;
 				}
 				if (service.isCommit() && !isHasAuth && event.getAggregateBuffer().getTxCom().isTxTypeUpd()) {
 					event.getBaseTransaction().commit();
