@@ -412,7 +412,7 @@ public class Sys2ndEventLsnr extends SysListenerCase {
 		for (int i= 0; i < services.size() ; i++) {
 			RequestSvcCase requestSvcCase  = requestSvcCases.get(i);
 			requestSvcCase.getLabel().setEventAction(EventAction.TRADE_REVERSE);
-			event.getAggregateBuffer().getTxCom().setTpMap(tpMaps.get(i));;
+			event.getAggregateBuffer().getTxCom().setTpMap(tpMaps.get(i));
 			ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "TRADE_REVERSE Service: [{}], Request: [{}]", 
 					services.get(i).getName(), requestSvcCase);
 			TradeEventCase tradeEventCase = (TradeEventCase) ApplicationContextUtil.getBean(services.get(i).getName(),
