@@ -20,6 +20,7 @@ import com.zalratro.txcontrol.util.text.format.FormatUtil;
 import com.zalratro.txcontrol.util.text.format.Vo2TextFormatter;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Objects;
@@ -68,7 +69,7 @@ public class Sys3rdEventLsnr extends SysListenerCase {
     event.getResponseCasesMap().forEach((k, responseCases) -> {
       ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(),
           "service name : [" + k + "]");
-      for (ResponseCase responseCase : (java.util.List<ResponseCase>) responseCases) {
+      for (ResponseCase responseCase : (List<ResponseCase>) responseCases) {
         if (responseCase.getLabel().getReply() == Reply.YES) {
           ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(),
               "Tota MSGID : [{}], Reply : [{}]", responseCase.getLabel().getMsgCode(),

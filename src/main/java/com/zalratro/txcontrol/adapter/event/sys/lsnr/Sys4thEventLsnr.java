@@ -255,10 +255,10 @@ public class Sys4thEventLsnr extends SysListenerCase {
 				(Objects.isNull(txrecmainBus.getTxresult()) || txrecmainBus.getTxresult().isEmpty())) {
 			TxrecsvcService txrecsvcService = ApplicationContextUtil.getTxrecsvcService();
 			int entdy = event.getAggregateBuffer().getTxCom().getTbsdyf();
-			java.lang.String kinbr = event.getRequestCase().getLabel().getKinbr();
-			java.lang.String trmseq = event.getRequestCase().getLabel().getTrmseq();
-			java.lang.String txtno = event.getRequestCase().getLabel().getTxtno();
-			java.lang.String mttpseq = event.getRequestCase().getLabel().getMttpseq();
+			String kinbr = event.getRequestCase().getLabel().getKinbr();
+			String trmseq = event.getRequestCase().getLabel().getTrmseq();
+			String txtno = event.getRequestCase().getLabel().getTxtno();
+			String mttpseq = event.getRequestCase().getLabel().getMttpseq();
 			List<TxrecsvcAllByEkttmDescBus> tabdbs = txrecsvcService.findAllByEkttmDesc(
 					entdy,
 					kinbr,
