@@ -6,6 +6,7 @@ import com.zalratro.txcontrol.adapter.out.sys.Error_O;
 import com.zalratro.txcontrol.config.bean.ApplicationContextUtil;
 import com.zalratro.txcontrol.config.logger.ApLogHelper;
 import com.zalratro.txcontrol.dto.vo.BatchResult;
+import com.zalratro.txcontrol.eum.Constant;
 import com.zalratro.txcontrol.eum.ExcutStatus;
 import com.zalratro.txcontrol.eum.LogType;
 import com.zalratro.txcontrol.exception.LogicException;
@@ -141,7 +142,7 @@ public abstract class BatchListenerCase<T extends TradeEventCase> {
 		RsApHeader rsApHeader = RsApHeader.newBuilder()
 				.setXBotClientId(event.getPeripheryRequest().getApheader().getXBotClientId())
 				.setXBotClientSeq(event.getPeripheryRequest().getApheader().getXBotClientSeq())
-				.setXBotRequestId(event.getPeripheryRequest().getApheader().getXBotRequestId()).setXBotStatus("0000")
+				.setXBotRequestId(event.getPeripheryRequest().getApheader().getXBotRequestId()).setXBotStatus(Constant.X_BOT_STATUS_OK.getCode())
 				.putAllApheaders(event.getPeripheryRequest().getApheader().getApheadersMap())
 				.build();
 		/**

@@ -32,7 +32,7 @@ public class NclGrpcServiceImp extends ServiceGrpc.ServiceImplBase {
         ThreadPoolExecutor threadPoolExecutor =   ApplicationContextUtil.getThreadPoolExecutor();
         if (peripheryRequest.getApheader().getXBotRtBatchFlag().equals(Constant.ASYNC.getCode())) {
             RsApHeader rsApHeader = RsApHeader.newBuilder().setXBotClientId(peripheryRequest.getApheader().getXBotClientId()).setXBotClientSeq(peripheryRequest.getApheader().getXBotClientSeq())
-                    .setXBotRequestId(peripheryRequest.getApheader().getXBotRequestId()).setXBotStatus("0000")
+                    .setXBotRequestId(peripheryRequest.getApheader().getXBotRequestId()).setXBotStatus(Constant.X_BOT_STATUS_OK.getCode())
                     .putAllApheaders(peripheryRequest.getApheader().getApheadersMap())
                     .build();
             responseObserver.onNext(PeripheryResponse.newBuilder().setApheader(rsApHeader).putAllPayload(new HashMap<>())
