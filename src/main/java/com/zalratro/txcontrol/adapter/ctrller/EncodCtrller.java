@@ -11,10 +11,8 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
-import lombok.Generated;
+import lombok.extern.slf4j.Slf4j;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.ResponseEntity;
 import org.springframework.validation.annotation.Validated;
@@ -28,12 +26,11 @@ import org.springframework.web.bind.annotation.RestController;
  * REST Service 進入點
  *
  */
+@Slf4j
 @RestController
 @RequestMapping("/test/*")
 @Validated
 public class EncodCtrller extends BaseController {
-	@Generated
-	private static final Logger log = LoggerFactory.getLogger(EncodCtrller.class);
 	@Autowired
 	private AstarUtils astarUtils;
 

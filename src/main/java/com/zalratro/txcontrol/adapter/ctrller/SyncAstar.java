@@ -7,10 +7,8 @@ import com.zalratro.txcontrol.adapter.in.BaseController;
 import com.zalratro.txcontrol.config.logger.ApLogHelper;
 import com.zalratro.txcontrol.eum.LogType;
 
-import lombok.Generated;
+import lombok.extern.slf4j.Slf4j;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RestController;
@@ -19,10 +17,9 @@ import org.springframework.web.bind.annotation.RestController;
  * REST Service 進入點
  *
  */
+@Slf4j
 @RestController
 public class SyncAstar extends BaseController implements TxController {
-	@Generated
-	private static final Logger log = LoggerFactory.getLogger(SyncAstar.class);
 
 	@Override
 	@PostMapping("sync/astar")
