@@ -38,7 +38,7 @@ public class EncodCtrller extends BaseController {
 	@ResponseBody
     public ResponseEntity<String> encod64(@RequestBody Data data) throws UnsupportedEncodingException {
 		ApLogHelper.info(log, false, LogType.NORMAL.getCode(), 
-				"encod64 source : [{}]", new Object[] { data.getData() });
+				"encod64 source : [{}]", data.getData());
 		Map<String, String> map = new HashMap<>();
 		map.put("BUR", 
 				Base64.getEncoder().encodeToString(

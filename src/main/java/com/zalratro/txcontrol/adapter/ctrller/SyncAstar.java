@@ -24,7 +24,7 @@ public class SyncAstar extends BaseController implements TxController {
 	@Override
 	@PostMapping("sync/astar")
 	public ResponseEntity<ResponseCase> recev(RequestCase requestCase) {
-		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), ">>>SyncAstar Active", new Object[0]);
+		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), ">>>SyncAstar Active");
 		return null;
 	}
 

@@ -127,9 +127,9 @@ public class Sys1stEventLsnr extends SysListenerCase {
 	@EventListener(classes = {Sys1stEvents.class})
 	public void sync(final Sys1stEvents events) {
 		// 與FSAP同步 SYSSYNCNO BRCHSYNCNO
-		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "sync.", new Object[0]);
-		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "XBotSysSyncno    : [{}], [{}]", new Object[] {events.getPeripheryRequest().getApheader().getXBotSysSyncno(), mgGlobal.getSysSyncNo()});
-		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "XBotBranchSyncno : [{}], [{}]", new Object[] {events.getPeripheryRequest().getApheader().getXBotBranchSyncno(), mgGlobal.getBranchSyncNo()});
+		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "sync.");
+		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "XBotSysSyncno    : [{}], [{}]", events.getPeripheryRequest().getApheader().getXBotSysSyncno(), mgGlobal.getSysSyncNo());
+		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "XBotBranchSyncno : [{}], [{}]", events.getPeripheryRequest().getApheader().getXBotBranchSyncno(), mgGlobal.getBranchSyncNo());
 		
 		try {
 			ThreadVariable.setObject(TxCharsets.CHARSETS.getCode(), events.getPeripheryRequest().getPayload().getCharsets());
@@ -150,7 +150,7 @@ public class Sys1stEventLsnr extends SysListenerCase {
 					SafeClose.close(inputStream);
 				} catch (final Exception e) {
 		        	SafeClose.close(inputStream);
-					ApLogHelper.warn(log, false, LogType.TXCONTROL.getCode(), "Read Local MgGlobal Error...\n{}", new Object[] {ExceptionDump.exception2String(e)});
+					ApLogHelper.warn(log, false, LogType.TXCONTROL.getCode(), "Read Local MgGlobal Error...\n{}", ExceptionDump.exception2String(e));
 				}
 			} else {
 				if (Objects.isNull(mgGlobal.getSysSyncNo()) || mgGlobal.getSysSyncNo().trim().isEmpty()
@@ -161,7 +161,7 @@ public class Sys1stEventLsnr extends SysListenerCase {
 						fsapSync.sync2MG(events.getPeripheryRequest());
 					} catch (Exception e) {
 						events.setAggregateBuffer(new AggregateBuffer(new MgGlobal(), new TxCom()));
-						ApLogHelper.warn(log, false, LogType.TXCONTROL.getCode(), "Sync Fsap Error...\n{}", new Object[] {ExceptionDump.exception2String(e)});
+						ApLogHelper.warn(log, false, LogType.TXCONTROL.getCode(), "Sync Fsap Error...\n{}", ExceptionDump.exception2String(e));
 						throw e;
 					}
 				}
@@ -189,7 +189,7 @@ public class Sys1stEventLsnr extends SysListenerCase {
 				events.getAggregateBuffer().getTxCom().setAhcode(0);
 			}
 			
-			ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "TxCom: {}", new Object[] {events.getAggregateBuffer().getTxCom()});
+			ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "TxCom: {}", events.getAggregateBuffer().getTxCom());
 		} catch (final Exception e) {
 			throw new TxCtrlException(ErrMsgId.E999.getCode(), "AP端與FSAP平台同步失敗", e);
 		}
@@ -203,14 +203,14 @@ public class Sys1stEventLsnr extends SysListenerCase {
 	@Order(1)
 	@EventListener(classes = {Sys1stEvents.class})
 	public void cv2Vo(final Sys1stEvents events) {
-		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "cv2vo.", new Object[0]);
+		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "cv2vo.");
 		RequestCase requestCase = null;
 		Text2VoFormatter text2VoFormatter = ApplicationContextUtil.getText2VoFormatter();
 		byte[] data = events.getPeripheryRequest().getPayload().getData().toByteArray();
 		if(Objects.isNull(data) || data.length <= 0) {
 			events.getAggregateBuffer().getTxCom().setTxType(Integer.parseInt(Constant.TXTYPE_OTH.getCode()));
 			events.setEventAction(EventAction.TRADE_FORWARD);
-			ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "{}", new Object[] {ApplicationContextUtil.isBeanDefinition(events.getPeripheryRequest().getPayload().getPyheader().getTxcodeFmtid())});
+			ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "{}", ApplicationContextUtil.isBeanDefinition(events.getPeripheryRequest().getPayload().getPyheader().getTxcodeFmtid()));
 			if((events.getPeripheryRequest().getApheader().getXBotRtBatchFlag().equals(Constant.BATCH.getCode()) || 
 					events.getPeripheryRequest().getApheader().getXBotRtBatchFlag().equals(Constant.ASYNC.getCode())) && 
 					(events.getPeripheryRequest().getPayload().getPyheader().getTxcodeFmtid().trim().isEmpty() 
@@ -256,7 +256,7 @@ public class Sys1stEventLsnr extends SysListenerCase {
 	@Order(2)
 	@EventListener(classes = {Sys1stEvents.class})
 	public void writeFD(final Sys1stEvents events) {
-		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "write FD.", new Object[0]);
+		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "write FD.");
 		if(!Env.DEV.getCode().equals(env) && !Env.UAT.getCode().equals(env) && !Env.SIT.getCode().equals(env)) {
 			return;
 		}
@@ -273,7 +273,7 @@ public class Sys1stEventLsnr extends SysListenerCase {
 			kinbr = events.getRequestCase().getLabel().getKinbr();
 			trmseq = events.getRequestCase().getLabel().getTrmseq();
 			if(Objects.isNull(kinbr) || kinbr.trim().isEmpty() || Objects.isNull(trmseq) || trmseq.trim().isEmpty()) {
-				ApLogHelper.warn(log, false, LogType.TXCONTROL.getCode(), "kinbr: [{}], trmseq: [{}], go return.", new Object[] {kinbr, trmseq});
+				ApLogHelper.warn(log, false, LogType.TXCONTROL.getCode(), "kinbr: [{}], trmseq: [{}], go return.", kinbr, trmseq);
 				return;
 			}
 		}
@@ -297,7 +297,7 @@ public class Sys1stEventLsnr extends SysListenerCase {
 				final File dateFDPath = fileFDPath;
 				fileFDPath = new File(requestFDPath + dateNow + File.separator + kinbr + trmseq);
 				if(!isDirectChild(dateFDPath, fileFDPath)) {
-					ApLogHelper.warn(log, false, LogType.TXCONTROL.getCode(), "kinbr: [{}], trmseq: [{}], invalid FD path, go return.", new Object[] {kinbr, trmseq});
+					ApLogHelper.warn(log, false, LogType.TXCONTROL.getCode(), "kinbr: [{}], trmseq: [{}], invalid FD path, go return.", kinbr, trmseq);
 					return;
 				}
 				if(!fileFDPath.exists()) {
@@ -306,7 +306,7 @@ public class Sys1stEventLsnr extends SysListenerCase {
 				File fileFD = new File(requestFDPath + dateNow + File.separator + kinbr + trmseq + File.separator +
                         fmtid + UNDERLINE + dateUtil.getNowStringTime(true) + EXT);
 				if(!isDirectChild(fileFDPath, fileFD)) {
-					ApLogHelper.warn(log, false, LogType.TXCONTROL.getCode(), "fmtid: [{}], invalid FD path, go return.", new Object[] {fmtid});
+					ApLogHelper.warn(log, false, LogType.TXCONTROL.getCode(), "fmtid: [{}], invalid FD path, go return.", fmtid);
 					return;
 				}
 				fos = new FileOutputStream(fileFD);
@@ -318,7 +318,7 @@ public class Sys1stEventLsnr extends SysListenerCase {
 				writer.flush();
 			}
 		} catch (final Exception e) {
-			ApLogHelper.warn(log, false, LogType.TXCONTROL.getCode(), ExceptionDump.exception2String(e), new Object[0]);
+			ApLogHelper.warn(log, false, LogType.TXCONTROL.getCode(), ExceptionDump.exception2String(e));
 		}finally {
 			SafeClose.close(writer);
 			SafeClose.close(osw);
@@ -340,7 +340,7 @@ public class Sys1stEventLsnr extends SysListenerCase {
 	@EventListener(classes = {Sys1stEvents.class})
 	public void transaction2Batch(final Sys1stEvents events) {
 		// 批次 初始化 baseTransaction
-		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "transaction2Batch : [{}]", new Object[] {Constant.BATCH.getCode().equals(events.getPeripheryRequest().getApheader().getXBotRtBatchFlag())});
+		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "transaction2Batch : [{}]", Constant.BATCH.getCode().equals(events.getPeripheryRequest().getApheader().getXBotRtBatchFlag()));
 		if(Constant.BATCH.getCode().equals(events.getPeripheryRequest().getApheader().getXBotRtBatchFlag())) {
 			events.getBaseTransaction().setBatch(true);
 			events.getBaseTransaction().newInit();
@@ -360,7 +360,7 @@ public class Sys1stEventLsnr extends SysListenerCase {
 
 		final String tbsdd = tbsdy.length() >= 2?tbsdy.substring(tbsdy.length() - 2):Constant.BLANK.getCode();
 		final String nbsdd = nbsdy.length() >= 2?nbsdy.substring(nbsdy.length() - 2):Constant.BLANK.getCode();
-		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "FEDD : [{}], TBSDD[{}]", new Object[] {event.getRequestCase().getLabel().getFepdd(), tbsdd});
+		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "FEDD : [{}], TBSDD[{}]", event.getRequestCase().getLabel().getFepdd(), tbsdd);
 
 		if(Env.LOCAL.getCode().equals(env)) return; // NOSONAR
 
@@ -385,7 +385,7 @@ public class Sys1stEventLsnr extends SysListenerCase {
 	@Order(5)
 	@EventListener(classes = {Sys1stEvents.class}, condition="#event.getAggregateBuffer().getTxCom().getTxType() != 2")
 	public void isUpdate(final Sys1stEvents event) {
-		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "Isupd?.", new Object[0]);
+		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "Isupd?.");
 		
 		event.setEventAction(EventAction.TRADE_FORWARD);
 		final Map<String, ApiLi> apiMap = apiFolw.getApiMap();
@@ -418,7 +418,7 @@ public class Sys1stEventLsnr extends SysListenerCase {
 				!(event.getAggregateBuffer().getTxCom().isTxTypeUpd() 
 				&& ISRSTINQ.equals(event.getPeripheryRequest().getPayload().getPyheader().getRstinq()))) return ;// NOSONAR
 		
-		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "FIND_RESET", new Object[0]);
+		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "FIND_RESET");
 		
 		RequestCase requestCase = event.getRequestCase();
 		
@@ -454,7 +454,7 @@ public class Sys1stEventLsnr extends SysListenerCase {
 		if(!TRMSEQ6000.equals(event.getRequestCase().getLabel().getTrmseq().trim()) && 
 				!(event.getAggregateBuffer().getTxCom().isTxTypeUpd() && !ISRSTINQ.equals(event.getPeripheryRequest().getPayload().getPyheader().getRstinq()))) return ;// NOSONAR
 
-		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "chkTx", new Object[0]);
+		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "chkTx");
 		
 		RequestCase requestCase = event.getRequestCase();
 		
@@ -542,7 +542,7 @@ public class Sys1stEventLsnr extends SysListenerCase {
 
         txrecmainBus.setCin(json);
 
-        ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "Insert TXRECMAIN : {}", new Object[] {txrecmainBus.toString()});
+        ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "Insert TXRECMAIN : {}", txrecmainBus.toString());
         
         if(recFg) {
         	txrecmainService.insert(txrecmainBus);
