@@ -294,7 +294,7 @@ public class FsapSync {
 		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "SY204 Sync.");
 		PeripheryResponse peripheryResponse = send2Fsap(request, SY204);
 		errorThrow(peripheryResponse);
-		List<Bctl> c002Ocurs = new ArrayList<>();
+		List<Bctl> bctls = new ArrayList<>();
 		peripheryResponse.getPayloadMap().forEach((payLoadMapKey, payLoadMapValue) -> {
 			Map<String, String> map = new HashMap<>();
 			payLoadMapValue.getPyheader().getAttributesMap().forEach((k, v) -> {
@@ -308,10 +308,10 @@ public class FsapSync {
 				BctlTable bctlTable = mgGlobal.getBctlTable(brno);
 				fsapSyncMapper.tableUpdate2Bctl(bctlTable, bctl);
 			}
-			c002Ocurs.add(bctl);
+			bctls.add(bctl);
 		});
 		mgGlobal.getBctls().clear();
-		mgGlobal.getBctls().addAll(c002Ocurs);
+		mgGlobal.getBctls().addAll(bctls);
 	}
 
 	public void sy205AC(PeripheryRequest request) {
