@@ -66,9 +66,6 @@ public class Sys1stEventLsnr extends SysListenerCase {
 	/** The Constant EXT. */
 	private static final String EXT = ".txt";
 	
-	/** The Constant TRMSEQ6000. */
-	private static final String TRMSEQ6000 = "6000";
-	
 	/** The Constant ISRSTINQ. */
 	private static final String ISRSTINQ = "1";
 	
@@ -451,7 +448,7 @@ public class Sys1stEventLsnr extends SysListenerCase {
 			event.getRequestCase().getLabel().setPageSize(event.getPeripheryRequest().getPayload().getPyheader().getAttributesMap().get(Constant.PAGE_SIZE.getCode()));
 		}
 		// 重送交易不走重送流程
-		if(!TRMSEQ6000.equals(event.getRequestCase().getLabel().getTrmseq().trim()) && 
+		if(!Constant.TRMSEQ6000.getCode().equals(event.getRequestCase().getLabel().getTrmseq().trim()) && 
 				!(event.getAggregateBuffer().getTxCom().isTxTypeUpd() && !ISRSTINQ.equals(event.getPeripheryRequest().getPayload().getPyheader().getRstinq()))) return ;// NOSONAR
 
 		ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "chkTx");
