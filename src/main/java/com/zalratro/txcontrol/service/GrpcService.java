@@ -55,12 +55,12 @@ public class GrpcService implements ApplicationRunner {
         serverLi.add(server);
         if (!Objects.isNull(serverSecConfig.getServerSecLi()) && !serverSecConfig.getServerSecLi().isEmpty()) {
             for (ServerSec serverSec : serverSecConfig.getServerSecLi()) {
-                Server serverTemp = NettyServerBuilder.forPort(serverSec.getPort()).addService(new NclGrpcServiceImp()).executor(grpcThreadPoolExecutor)
+                Server secServer = NettyServerBuilder.forPort(serverSec.getPort()).addService(new NclGrpcServiceImp()).executor(grpcThreadPoolExecutor)
                         .maxConnectionIdle(10, TimeUnit.MINUTES)
                         .build();
-                serverTemp.start();
-                startDaemonAwaitThread(serverTemp);
-                serverLi.add(serverTemp);
+                secServer.start();
+                startDaemonAwaitThread(secServer);
+                serverLi.add(secServer);
             }
         }
         for (Server servert : serverLi) {
