@@ -351,7 +351,7 @@ public class Sys2ndEventLsnr extends SysListenerCase {
     @SuppressWarnings({ "rawtypes" ,"deprecation" })
 	@Order(value = 3)
 	@EventListener(classes = Sys2ndEvents.class,	condition = "#event.getEventAction() == T(com.zalratro.txcontrol.eum.EventAction).TRADE_REVERSE")
-	public void tradeRevrse(Sys2ndEvents event) {
+	public void tradeReverse(Sys2ndEvents event) {
 
 		List<Service> services = event.getServices();
 		List<RequestSvcCase> requestSvcCases = event.getRequestCaseReverses();
