@@ -65,12 +65,6 @@ import org.springframework.stereotype.Component;
 @Component
 public class Sys2ndEventLsnr extends SysListenerCase {
 
-	private final ResponseCase responseCaseNULL = null;
-	
-	private final TradeEventCase tradeEventCaseNULL = null;
-
-	private final List<Object> objectsNull = null;
-
 	private static final CloneMapper cloneMapper = Mappers.getMapper(CloneMapper.class);
 
 	@Value("${spring.application.rec:true}")
@@ -105,14 +99,14 @@ public class Sys2ndEventLsnr extends SysListenerCase {
     	
     	boolean isHasAuth = false;
 
-		TradeEventCase tradeEventCase = tradeEventCaseNULL;
+		TradeEventCase tradeEventCase = null;
 		BatchListenerCase batchListenerCase = null;
 		RequestSvcCase requestSvcCase = null;
 
 		List<Service> reversesServices = new ArrayList<Service>();
 		List<RequestSvcCase> reversesRequest = new ArrayList<RequestSvcCase>();
 		List<TpMap> reversesTpMaps = new ArrayList<TpMap>();
-		int cc = 0;
+		int seq = 0;
 		
 		for (Service service : apiFolw.getService(event.getApiName())) {
 			
@@ -246,8 +240,8 @@ public class Sys2ndEventLsnr extends SysListenerCase {
 				reversesTpMaps.add(0, event.getAggregateBuffer().getTxCom().getTpMap());
 				reversesServices.add(0, service);
 				if(event.getAggregateBuffer().getTxCom().isTxTypeUpd()) {
-					insertTxrecsvc(tradeEventCase, requestSvcCase, service, cc);
-					cc++;
+					insertTxrecsvc(tradeEventCase, requestSvcCase, service, seq);
+					seq++;
 				}
 				if (service.isCommit() && !isHasAuth && event.getAggregateBuffer().getTxCom().isTxTypeUpd()) {
 					event.getBaseTransaction().commit();
@@ -357,7 +351,7 @@ public class Sys2ndEventLsnr extends SysListenerCase {
     @SuppressWarnings({ "rawtypes" ,"deprecation" })
 	@Order(value = 3)
 	@EventListener(classes = Sys2ndEvents.class,	condition = "#event.getEventAction() == T(com.zalratro.txcontrol.eum.EventAction).TRADE_REVERSE")
-	public void tradeRevrse(Sys2ndEvents event) {
+	public void tradeReverse(Sys2ndEvents event) {
 
 		List<Service> services = event.getServices();
 		List<RequestSvcCase> requestSvcCases = event.getRequestCaseReverses();
@@ -418,7 +412,7 @@ public class Sys2ndEventLsnr extends SysListenerCase {
 		for (int i= 0; i < services.size() ; i++) {
 			RequestSvcCase requestSvcCase  = requestSvcCases.get(i);
 			requestSvcCase.getLabel().setEventAction(EventAction.TRADE_REVERSE);
-			event.getAggregateBuffer().getTxCom().setTpMap(tpMaps.get(i));;
+			event.getAggregateBuffer().getTxCom().setTpMap(tpMaps.get(i));
 			ApLogHelper.info(log, false, LogType.TXCONTROL.getCode(), "TRADE_REVERSE Service: [{}], Request: [{}]", 
 					services.get(i).getName(), requestSvcCase);
 			TradeEventCase tradeEventCase = (TradeEventCase) ApplicationContextUtil.getBean(services.get(i).getName(),
